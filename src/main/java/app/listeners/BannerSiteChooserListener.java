@@ -1,0 +1,32 @@
+package app.listeners;
+
+import telnerio.com.twitchemotemaker.Activitys.BannerActivity;
+
+/**
+ * Choice indexes 0 to 3 open four fixed links that differ only in their nci value. Any other index
+ * opens nothing.
+ */
+public class BannerSiteChooserListener implements o3.b_2
+{
+    public final BannerActivity activity;
+
+    public BannerSiteChooserListener(final BannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int n) {
+        if (n == 0) {
+            this.activity.openUrl("https://track.fiverr.com/visit/?bta=YOUR_AFFILIATE_ID&nci=8734");
+        }
+        if (n == 1) {
+            this.activity.openUrl("https://track.fiverr.com/visit/?bta=YOUR_AFFILIATE_ID&nci=8716");
+        }
+        if (n == 2) {
+            this.activity.openUrl("https://track.fiverr.com/visit/?bta=YOUR_AFFILIATE_ID&nci=8686");
+        }
+        if (n == 3) {
+            this.activity.openUrl("https://track.fiverr.com/visit/?bta=YOUR_AFFILIATE_ID&nci=9759");
+        }
+    }
+}

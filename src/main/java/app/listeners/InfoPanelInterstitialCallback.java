@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
+
+public class InfoPanelInterstitialCallback extends FullScreenContentCallback
+{
+    public final CustomInfoAdLoadCallback callback;
+
+    public InfoPanelInterstitialCallback(final CustomInfoAdLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * After the ad is dismissed, the static shouldStartActivity flag decides whether the activity
+     * moves on through activityToBeStart or finishes.
+     */
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+        if (CustomInfoPanelActivity.shouldStartActivity) {
+            this.callback.activity.activityToBeStart();
+        }
+        else {
+            this.callback.activity.finish();
+        }
+    }
+
+    /**
+     * A failure to show navigates nowhere, so the user stays on this screen.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Nulling the reference once the ad is shown lets the init listener's null check load a
+        // fresh ad.
+        this.callback.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

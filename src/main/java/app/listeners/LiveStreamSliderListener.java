@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.slider.Slider;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+/**
+ * Mode 0 rotates the selected text. Any other mode sets the outline size of outlineTextView.
+ */
+public final class LiveStreamSliderListener implements e7.a_2 {
+    public final LiveStreamScreenGeneratorActivity activity;
+
+    public final int mode;
+
+    @Override
+    public final void a(Object object, float radian, boolean fromUser) {
+        if (mode == 0) {
+            LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = this.activity;
+            Slider slider = (Slider) object;
+            View view = livestreamscreengeneratoractivity.selectedText;
+            if (view != null) {
+                // setRotation reads the value as degrees, whatever the parameter is called.
+                view.setRotation(radian);
+            }
+        } else {
+            LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity2 = this.activity;
+            Slider slider2 = (Slider) object;
+            if (livestreamscreengeneratoractivity2.selectedText != null) {
+                // The value is not stored, so with no text selected it is dropped. The cast
+                // truncates: 4.9 gives 4.
+                livestreamscreengeneratoractivity2.outlineTextView.setOutlineSize((int) radian);
+            }
+        }
+    }
+
+    public LiveStreamSliderListener(LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity, int mode) {
+        this.mode = mode;
+        this.activity = liveStreamScreenGeneratorActivity;
+    }
+}

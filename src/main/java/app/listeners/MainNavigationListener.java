@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.google.android.material.navigation.NavigationView;
+
+import telnerio.com.twitchemotemaker.Activitys.MainActivity;
+
+/**
+ * Navigation drawer item listener that holds the MainActivity it acts for.
+ */
+public class MainNavigationListener implements NavigationView.OnNavigationItemSelectedListener
+{
+    public final MainActivity activity;
+
+    public MainNavigationListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+}

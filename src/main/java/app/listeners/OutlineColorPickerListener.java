@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+/**
+ * Applies the color chosen in the outline color dialog that LiveStreamOverlayClickListener opens.
+ */
+public class OutlineColorPickerListener implements aa.g_2.a_2 {
+
+    public final LiveStreamScreenGeneratorActivity activity;
+
+    public OutlineColorPickerListener(LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity) {
+        this.activity = liveStreamScreenGeneratorActivity;
+    }
+
+    @Override
+    public void b(aa.g_2 dialog) {
+
+    }
+
+    @Override
+    public void a(aa.g_2 dialog, int i) {
+        LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
+        // The color is kept and the button tinted even with no text selected. It is passed to the
+        // next outline dialog, but outlineTextView gets it only while a text is selected.
+        livestreamscreengeneratoractivity.outlineColor = i;
+        livestreamscreengeneratoractivity.binding.outlineColorButton.getBackground().setTint(activity.outlineColor);
+        if (activity.selectedText != null) {
+            activity.outlineTextView.setOutlineColor(activity.outlineColor);
+        } else {
+            Toast.makeText(activity, "No Text Found to Set the Color.", 0).show();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
+
+public class TextColorListener implements aa.g_2.a_2{
+    public final CustomEmoteMaker activity;
+    public final ImageView colorView;
+
+    public TextColorListener(CustomEmoteMaker activity, ImageView colorView)
+    {
+        this.activity=activity;
+        this.colorView=colorView;
+    }
+    @Override
+    public void b(aa.g_2 dialog) {
+
+    }
+
+    @Override
+    public void a(aa.g_2 dialog, int color) {
+        // The color is stored and the swatch tinted even when there is no text. Without text, only
+        // the text view update is skipped and a toast is shown.
+        activity.textColor = color;
+        colorView.getBackground().setTint(activity.textColor);
+        if (activity.emoteText != null) {
+            activity.emoteTextView.setTextColor(activity.textColor);
+        } else {
+            Toast.makeText(activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

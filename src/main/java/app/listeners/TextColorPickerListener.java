@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
+
+public class TextColorPickerListener implements aa.g_2.a_2
+{
+    public final CustomInfoPanelActivity activity;
+
+    public TextColorPickerListener(final CustomInfoPanelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final aa.g_2 dialog, final int color) {
+        // The chosen color is stored in the static textColor and shown on the color button even
+        // when nothing is selected. In that case a toast is also shown.
+        CustomInfoPanelActivity.textColor = color;
+        this.activity.binding.colorButton.getBackground().setTint(CustomInfoPanelActivity.textColor);
+        if (CustomInfoPanelActivity.selectedView != null) {
+            CustomInfoPanelActivity.selectedTextView.setTextColor(CustomInfoPanelActivity.textColor);
+        }
+        else {
+            Toast.makeText(this.activity, "No Text Found to Set the Color.", 0).show();
+        }
+    }
+
+    /**
+     * The second callback does nothing, so the stored color stays as it was.
+     */
+    @Override
+    public void b(final aa.g_2 dialog) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+/**
+ * Applies the color chosen in the text color dialog that LiveStreamClickListener action 3 opens.
+ */
+public class TextColorPickerListener2 implements aa.g_2.a_2 {
+
+    public final LiveStreamScreenGeneratorActivity activity;
+
+    public TextColorPickerListener2(LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity) {
+        this.activity = liveStreamScreenGeneratorActivity;
+    }
+
+    @Override
+    public void b(aa.g_2 dialog) {
+
+    }
+
+    @Override
+    public void a(aa.g_2 dialog, int i) {
+        LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
+        // The color is kept and the button tinted even with no text selected. Action 3 passes it
+        // to the next dialog it opens, but outlineTextView gets it only while a text is selected.
+        livestreamscreengeneratoractivity.textColor = i;
+        livestreamscreengeneratoractivity.binding.textColorButton.getBackground().setTint(activity.textColor);
+        if (activity.selectedText != null) {
+            activity.outlineTextView.setTextColor(activity.textColor);
+        } else {
+            Toast.makeText(activity, "No Text Found to Set the Color.", 0).show();
+        }
+    }
+}

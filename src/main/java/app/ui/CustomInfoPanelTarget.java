@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
+
+import java.util.Objects;
+
+/**
+ * Puts the loaded bitmap into the info panel image. The adapter's listener must be a
+ * CustomInfoPanelActivity.
+ */
+public class CustomInfoPanelTarget
+extends targets.ImageTarget {
+    public final BottomOverlayAdapter adapter;
+
+    public CustomInfoPanelTarget(BottomOverlayAdapter bottomOverlayAdapter) {
+        this.adapter = bottomOverlayAdapter;
+    }
+
+    @Override
+    public void onLoaded(Object object, transitions.TargetTransition transition) {
+        Bitmap bitmap = (Bitmap)object;
+        CustomInfoPanelActivity customInfoPanelActivity = (CustomInfoPanelActivity)this.adapter.listener;
+        Objects.requireNonNull(customInfoPanelActivity);
+        View view = CustomInfoPanelActivity.panelView;
+        // There is no null check here, so a null bitmap goes straight to setImageBitmap.
+        customInfoPanelActivity.binding.panelImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onCleared(Drawable drawable) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+import java.util.Objects;
+
+/**
+ * Sets the loaded bitmap as the main screen image instead of applying it as an overlay. The
+ * listener must be a LiveStreamScreenGeneratorActivity.
+ */
+public class LiveStreamImageTarget
+extends targets.ImageTarget {
+    public final OverlayAdapter adapter;
+
+    public LiveStreamImageTarget(OverlayAdapter overlayAdapter) {
+        this.adapter = overlayAdapter;
+    }
+
+    @Override
+    public void onLoaded(Object object, transitions.TargetTransition transition) {
+        Bitmap bitmap = (Bitmap)object;
+        LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
+        Objects.requireNonNull(liveStreamScreenGeneratorActivity);
+        boolean bl = LiveStreamScreenGeneratorActivity.stateFlag;
+        // A null bitmap leaves screenImage unchanged.
+        if (bitmap != null) {
+            liveStreamScreenGeneratorActivity.binding.screenImage.setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    public void onCleared(Drawable drawable) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+import java.util.Objects;
+
+/**
+ * Fed by OverlayListAdapter. The adapter's listener must be a LiveStreamScreenGeneratorActivity,
+ * or the cast throws.
+ */
+public class LiveStreamOverlayTarget
+extends targets.ImageTarget {
+    public final OverlayListAdapter adapter;
+
+    public LiveStreamOverlayTarget(OverlayListAdapter overlayListAdapter) {
+        this.adapter = overlayListAdapter;
+    }
+
+    @Override
+    public void onLoaded(Object object, transitions.TargetTransition transition) {
+        Bitmap bitmap = (Bitmap)object;
+        LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
+        Objects.requireNonNull(liveStreamScreenGeneratorActivity);
+        boolean bl = LiveStreamScreenGeneratorActivity.stateFlag;
+        // Null bitmaps are dropped without calling applyOverlay.
+        if (bitmap != null) {
+            liveStreamScreenGeneratorActivity.applyOverlay(bitmap);
+        }
+    }
+
+    @Override
+    public void onCleared(Drawable drawable) {
+    }
+}

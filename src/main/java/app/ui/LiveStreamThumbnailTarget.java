@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
+
+import java.util.Objects;
+
+/**
+ * Passes a loaded bitmap to the adapter's listener, which must be a
+ * LiveStreamScreenGeneratorActivity or the cast throws.
+ */
+public class LiveStreamThumbnailTarget
+extends targets.ImageTarget {
+    public final OverlayScreenAdapter adapter;
+
+    public LiveStreamThumbnailTarget(OverlayScreenAdapter adapter2) {
+        this.adapter = adapter2;
+    }
+
+    /**
+     * Nothing to release here.
+     */
+    @Override
+    public void onCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onLoaded(Object object, transitions.TargetTransition transition) {
+        Bitmap bitmap = (Bitmap)object;
+        LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
+        Objects.requireNonNull(liveStreamScreenGeneratorActivity);
+        // applyOverlay is skipped when the result is null.
+        if (bitmap != null) {
+            liveStreamScreenGeneratorActivity.applyOverlay(bitmap);
+        }
+    }
+}
