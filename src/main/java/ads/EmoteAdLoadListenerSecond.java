@@ -5,13 +5,15 @@ import android.util.Log;
 import android.view.Display;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Map;
 
-import k4.e_2;
-
-public class EmoteAdLoadListenerSecond implements o4.c_2 {
+public class EmoteAdLoadListenerSecond implements OnInitializationCompleteListener {
     public final EmoteAdsFragment fragment;
 
     public EmoteAdLoadListenerSecond(EmoteAdsFragment fragment) {
@@ -19,15 +21,15 @@ public class EmoteAdLoadListenerSecond implements o4.c_2 {
     }
 
     @Override
-    public void a(o4.b_2 initializationStatus) {
-        Map<String, o4.a_2> statusMap = ((g2_2) initializationStatus).c();
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            o4.a_2 name = statusMap.get(adapterClass);
+            AdapterStatus name = statusMap.get(adapterClass);
             Log.d(
                     "MyApp",
                     String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, name.a(), name.b()));
+                            adapterClass, name.getDescription(), name.getLatency()));
         }
         fragment.adContainer = fragment.binding.adViewContainer;
         // Posting waits for the container's layout pass, so getWidth() below usually returns a
@@ -60,12 +62,12 @@ public class EmoteAdLoadListenerSecond implements o4.c_2 {
                         // example, 720 px at density 2.0 gives 360.
                         int adWidth = (int) (adWidthPixels / density);
 
-                        e_2 adSize =
-                                e_2.a(fragment.requireContext(), adWidth);
+                        AdSize adSize =
+                                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.requireContext(), adWidth);
                         fragment.adView.setAdSize(adSize);
 
-                        k4.d_2.a_2 adRequestBuilder = new k4.d_2.a_2();
-                        k4.d_2 adRequest = new k4.d_2(adRequestBuilder);
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
 
                         fragment.adView.loadAd(adRequest);
                     }

@@ -17,14 +17,16 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.EmoteAdapter;
 import databinding.FragmentEmoteBinding;
 import telnerio.com.twitchemotemaker.R;
 import telnerio.com.twitchemotemaker.Tools.WrapContentLinearLayoutManager;
-import model.EmoteItem;
+import records.EmoteItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,11 +54,11 @@ public class EmoteFragment extends Fragment {
         int missingId = R.id.ad_view_container;
         // missingId switches to the recycler's id only after the container is found, so the
         // exception names the first view that is absent.
-        FrameLayout adViewContainer = (FrameLayout) q.a_2.b(view, R.id.ad_view_container);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
         RecyclerView recyclerView = null;
         if (adViewContainer != null) {
             missingId = R.id.emoteRecyclerView;
-            recyclerView = (RecyclerView) q.a_2.b(view, R.id.emoteRecyclerView);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.emoteRecyclerView);
         }
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
@@ -177,7 +179,7 @@ public class EmoteFragment extends Fragment {
         }
 
         // EmoteAdLoadListener later builds the banner into adContainer and assigns adView.
-        k4.k_2.a(requireContext(), new EmoteAdLoadListener(this));
+        MobileAds.initialize(requireContext(), new EmoteAdLoadListener(this));
 
         ConstraintLayout root;
         // Both branches return the same view.

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * After the parent's data the parcel holds an int count, then that many keys as a string array,
  * then that many Bundles as a typed array. The constructor and writeToParcel must keep this exact
  * order.
  */
-public class ExtendableSavedState  extends s0.a_2 {
-    public final h_2<String, Bundle> states;
+public class ExtendableSavedState  extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Uses ClassLoaderCreator so a caller-supplied loader reaches the parent constructor; the
@@ -47,7 +48,7 @@ public class ExtendableSavedState  extends s0.a_2 {
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new h_2<>(size);
+        this.states = new SimpleArrayMap<>(size);
 
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
@@ -56,8 +57,8 @@ public class ExtendableSavedState  extends s0.a_2 {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(l, flags);
-        int size = states.n;
+        out.writeParcelable(getSuperState(), flags);
+        int size = states.size();
         out.writeInt(size);
 
         String[] keys = new String[size];
@@ -65,8 +66,8 @@ public class ExtendableSavedState  extends s0.a_2 {
 
         // Index i fills both keys[i] and states[i], so each key stays paired with its Bundle.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.h(i);
-            states[i] = this.states.l(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
 
         out.writeStringArray(keys);

@@ -3,8 +3,6 @@ package unity;
 import android.content.Context;
 import android.util.Log;
 
-import w7.e_2;
-
 public class UnityVersionProvider implements UnityVersionSource {
 
     private static final String RES_ID_UNITY_VERSION_NAME =
@@ -34,7 +32,7 @@ public class UnityVersionProvider implements UnityVersionSource {
         }
 
         int unityVersionResourceId =
-                e_2.g(context, RES_ID_UNITY_VERSION_NAME, "string");
+                context.getResources().getIdentifier(RES_ID_UNITY_VERSION_NAME, "string", context.getPackageName());
         // A zero id leaves unityVersionLoaded false, so every later call repeats the lookup and
         // keeps returning null.
         if (unityVersionResourceId != 0) {

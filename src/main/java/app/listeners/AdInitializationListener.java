@@ -2,7 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
@@ -11,7 +15,7 @@ import java.util.Map;
 /**
  * Logs the status of each ad adapter once the ad SDK is initialized and starts loading the interstitial ad.
  */
-public class AdInitializationListener implements o4.c_2 {
+public class AdInitializationListener implements OnInitializationCompleteListener {
     public final CustomEmoteMaker emoteMaker;
 
     public AdInitializationListener(CustomEmoteMaker customEmoteMaker) {
@@ -19,23 +23,21 @@ public class AdInitializationListener implements o4.c_2 {
     }
 
     @Override
-    public void a(o4.b_2 initializationStatus) {
-        // The cast requires the status object to be a g2_2; any other type throws
-        // ClassCastException.
-        Map<String, o4.a_2> statusMap = ((g2_2) initializationStatus).c();
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            o4.a_2 status = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             Log.d("MyApp", String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
-                    adapterClass, status.a(), status.b()));
+                    adapterClass, status.getDescription(), status.getLatency()));
         }
         // Start loading ads here...
 
         if (emoteMaker.interstitialAd == null) {
             // Only reached while no interstitial is held, so a repeated initialization does not
             // replace a loaded ad. AdLoadCallback stores the result on emoteMaker.
-            k4.d_2.a_2 builder2 = new k4.d_2.a_2();
-            s4.a_2.a(emoteMaker, "ca-app-pub-0000000000000000/0000000000", new k4.d_2(builder2), new AdLoadCallback(emoteMaker));
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            InterstitialAd.load(emoteMaker, "ca-app-pub-0000000000000000/0000000000", builder2.build(), new AdLoadCallback(emoteMaker));
         }
     }
 }

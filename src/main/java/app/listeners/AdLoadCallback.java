@@ -2,9 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
-public class AdLoadCallback extends s4.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final CustomEmoteMaker emoteMaker;
 
@@ -13,19 +17,19 @@ public class AdLoadCallback extends s4.b_2 {
     }
 
     @Override
-    public void a(k4.i_2 loadAdError) {
-        Log.i("TAG", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("TAG", loadAdError.getMessage());
         // With interstitialAd null, EmoteClickListener takes the no-ad path and saves directly.
         emoteMaker.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        s4.a_2 interstitialAd = (s4.a_2) o;
+    public void onAdLoaded(InterstitialAd o) {
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         emoteMaker.interstitialAd = interstitialAd;
         // The FullScreenAdCallback is attached as soon as the ad is stored, before any click can
         // use it.
-        emoteMaker.interstitialAd.b(new FullScreenAdCallback(emoteMaker));
+        emoteMaker.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(emoteMaker));
         Log.i("TAG", "onAdLoaded");
     }
 }

@@ -6,33 +6,36 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 import telnerio.com.twitchemotemaker.R;
 
 import java.util.Map;
 
-public class AdLoadListener implements o4.c_2{
+public class AdLoadListener implements OnInitializationCompleteListener{
     public final LiveStreamScreenGeneratorActivity activity;
     public AdLoadListener(LiveStreamScreenGeneratorActivity activity)
     {
         this.activity=activity;
     }
     @Override
-    public void a(o4.b_2 initializationStatus) {
-        // The cast assumes the status object is a g2_2; any other implementation throws
-        // ClassCastException.
-        g2_2 product = (g2_2) initializationStatus;
-        Map<String, o4.a_2> statusMap = product.c();
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        InitializationStatus product = initializationStatus;
+        Map<String, AdapterStatus> statusMap = product.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            o4.a_2 status = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             // This only logs each adapter's description and latency. Nothing below depends on it.
             Log.d(
                     "MyApp",
                     String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
         }
 
         activity.adContainerView = (FrameLayout) activity.findViewById(R.id.ad_view_container);
@@ -64,22 +67,22 @@ public class AdLoadListener implements o4.c_2{
             // gives 392 dp, truncated.
             int adWidth = (int) (adWidthPixels / density);
 
-            k4.e_2 adSize = k4.e_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
             activity.adView.setAdSize(adSize);
 
 
-            k4.d_2.a_2 builder = new k4.d_2.a_2();
-            k4.d_2 adRequest = new k4.d_2(builder);
-            activity.adView.b(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            activity.adView.loadAd(adRequest);
         });
 
         // An interstitial that is already loaded is kept. A new one is requested only when none is
         // held.
         if (activity.interstitialAd == null) {
-            k4.d_2.a_2 builder = new k4.d_2.a_2();
-            k4.d_2 adRequest = new k4.d_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            s4.a_2.a(activity, "YOUR_LIVE_STREAM_INTERSTITIAL_AD_UNIT_ID", adRequest, new LiveStreamInterstitialLoadCallback(activity));
+            InterstitialAd.load(activity, "YOUR_LIVE_STREAM_INTERSTITIAL_AD_UNIT_ID", adRequest, new LiveStreamInterstitialLoadCallback(activity));
         }
     }
 

@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+
 import telnerio.com.twitchemotemaker.Activitys.BannerActivity;
 
 /**
  * Choice indexes 0 to 3 open four fixed links that differ only in their nci value. Any other index
  * opens nothing.
  */
-public class BannerSiteChooserListener implements o3.b_2
+public class BannerSiteChooserListener implements ItemClickListener
 {
     public final BannerActivity activity;
 
@@ -15,7 +17,7 @@ public class BannerSiteChooserListener implements o3.b_2
     }
 
     @Override
-    public void a(final int n) {
+    public void onItemSelected(final int n) {
         if (n == 0) {
             this.activity.openUrl("https://track.fiverr.com/visit/?bta=YOUR_AFFILIATE_ID&nci=8734");
         }

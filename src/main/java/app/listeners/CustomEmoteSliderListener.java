@@ -9,13 +9,13 @@ import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 /**
  * Mode 0 rotates the selected text or image. Any other mode sets the outline size.
  */
-public final class CustomEmoteSliderListener implements e7.a_2 {
+public final class CustomEmoteSliderListener implements Slider.OnChangeListener {
     public final CustomEmoteMaker emoteMaker;
 
     public final int mode;
 
     @Override
-    public final void a(Object obj, float level, boolean fromUser) {
+    public final void onValueChange(Slider obj, float level, boolean fromUser) {
         if (mode == 0) {
             CustomEmoteMaker customEmoteEditor = emoteMaker;
             Slider slider = (Slider) obj;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.ui.EmoteImageAdapter;
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
@@ -31,12 +33,12 @@ public final class EmoteClickListener implements View.OnClickListener {
             CustomEmoteMaker emoteMaker = (CustomEmoteMaker) this.target;
             linearLayout.startAnimation(emoteMaker.clickAnimation);
             if (emoteMaker.binding.canvasLayout.getChildCount() > 0) {
-                s4.a_2 interstitialAd = emoteMaker.interstitialAd;
+                InterstitialAd interstitialAd = emoteMaker.interstitialAd;
                 if (interstitialAd != null) {
                     // The direct save path sets showingAd false, so the flag tells the two paths
                     // apart.
                     emoteMaker.showingAd = true;
-                    interstitialAd.d(emoteMaker);
+                    interstitialAd.show(emoteMaker);
                 } else {
                     emoteMaker.showingAd = false;
                     emoteMaker.saveEmote();

@@ -17,7 +17,6 @@ import com.google.android.material.slider.Slider;
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 import telnerio.com.twitchemotemaker.R;
 
-import app.fonts.FontResources;
 import app.ui.FontAdapter;
 import app.ui.ShapeAdapter;
 
@@ -86,10 +85,10 @@ public final class EmoteMakerSheetClickListener implements View.OnClickListener 
                 RecyclerView recyclerView2 = (RecyclerView) customEmoteMaker2.bottomSheetDialog.findViewById(R.id.bottomSheetRecyclerView);
                 ArrayList<String> fontNames = new ArrayList<>();
                 ArrayList<Integer> fontIds = new ArrayList<>();
-                // Every public field of FontResources is read as a font. The field name becomes
+                // Every public field of R.font is read as a font. The field name becomes
                 // the label and its static int value the resource id. Both lists go to FontAdapter
                 // together.
-                for (Field field : FontResources.class.getFields()) {
+                for (Field field : R.font.class.getFields()) {
                     try {
                         Log.d("TAG", field.getName() + ".ttf");
                         fontNames.add(field.getName());
@@ -155,7 +154,7 @@ public final class EmoteMakerSheetClickListener implements View.OnClickListener 
                 } else {
                     slider.setValue(0.0f);
                 }
-                slider.w.add(new CustomEmoteSliderListener(customEmoteMaker4, 1));
+                slider.addOnChangeListener(new CustomEmoteSliderListener(customEmoteMaker4, 1));
                 customEmoteMaker4.bottomSheetDialog.show();
                 customEmoteMaker4.bottomSheetDialog.getWindow().setLayout(-1, -2);
                 customEmoteMaker4.bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

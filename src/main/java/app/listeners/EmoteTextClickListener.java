@@ -67,7 +67,7 @@ public final class EmoteTextClickListener implements View.OnClickListener {
                     constraintSet.clone(customEmoteMaker.artLayout);
                     constraintSet.connect(customEmoteMaker.textContainer.getId(), 1, customEmoteMaker.artLayout.getId(), 1, 0);
                     constraintSet.applyTo(customEmoteMaker.artLayout);
-                    customEmoteMaker.textContainer.setOnTouchListener(new DragZoomTouchListener(customEmoteMaker, constraintLayout));
+                    customEmoteMaker.textContainer.setOnTouchListener(new CustomEmoteTouchListener(customEmoteMaker, constraintLayout));
                     customEmoteMaker.alertDialog.dismiss();
                 }
                 return;

@@ -2,16 +2,19 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
-public class FullScreenAdCallback extends k4.h_2{
+public class FullScreenAdCallback extends FullScreenContentCallback{
     public final CustomEmoteMaker activity;
     public FullScreenAdCallback(CustomEmoteMaker activity)
     {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad was dismissed.
         Log.d("TAG", "The ad was dismissed.");
 
@@ -29,7 +32,7 @@ public class FullScreenAdCallback extends k4.h_2{
     }
 
     @Override
-    public void b(k4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad failed to show.
         Log.d("TAG", "The ad failed to show.");
         // Clearing the reference makes ShowAdClickListener finish the activity directly instead of
@@ -38,7 +41,7 @@ public class FullScreenAdCallback extends k4.h_2{
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
         // Set the ad reference to null so you don't show the ad a second time.
         Log.d("TAG", "The ad was shown.");

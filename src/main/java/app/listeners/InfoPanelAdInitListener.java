@@ -7,7 +7,6 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.g2_2;
 
 import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
 import telnerio.com.twitchemotemaker.R;
@@ -28,17 +27,17 @@ public class InfoPanelAdInitListener implements OnInitializationCompleteListener
      */
     @Override
     public void onInitializationComplete(final InitializationStatus initializationStatus) {
-        final Map<String, AdapterStatus> statusMap = ((g2_2)initializationStatus).c();
+        final Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (final String adapterName : statusMap.keySet()) {
             final AdapterStatus status = statusMap.get(adapterName);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, status.a(), status.b()));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, status.getDescription(), status.getLatency()));
         }
         // Loads an interstitial only when none is held, so a loaded ad is never replaced here.
         if (this.activity.interstitialAd == null) {
-            InterstitialAd.load(this.activity, "YOUR_INFO_PANEL_INTERSTITIAL_AD_UNIT_ID", new AdRequest(new AdRequest.Builder()), new CustomInfoAdLoadCallback(this.activity));
+            InterstitialAd.load(this.activity, "YOUR_INFO_PANEL_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new CustomInfoAdLoadCallback(this.activity));
         }
         // The banner is looked up and requested only after initialization completes.
         this.activity.adView = this.activity.findViewById(R.id.adView);
-        this.activity.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.activity.adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.FontResources;
 import app.ui.BottomOverlayAdapter;
 import app.ui.FontAdapter;
 import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
@@ -52,8 +51,8 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                 // Flag 2 is dim-behind, so the screen behind the sheet is not darkened.
                 activity.dialog.getWindow().clearFlags(2);
                 final RecyclerView fontRecyclerView = activity.dialog.findViewById(R.id.bottomSheetRecyclerView);
-                // Every public field of FontResources is a font resource id named after its font file
-                final Field[] fields = FontResources.class.getFields();
+                // Every public field of R.font is a font resource id named after its font file
+                final Field[] fields = R.font.class.getFields();
                 // Names go in list and resource ids in list2, and FontAdapter receives the two
                 // lists in that order.
                 final ArrayList<String> list = new ArrayList<String>();
@@ -70,7 +69,7 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                     }
                 }
                 final FontAdapter adapter = new FontAdapter(list2, list, activity, activity);
-                fontRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                fontRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 fontRecyclerView.setAdapter(adapter);
                 activity.dialog.show();
                 // Full width (-1) and content height (-2). Together with the transparent
@@ -127,7 +126,7 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                     ex.printStackTrace();
                 }
                 final BottomOverlayAdapter adapter2 = new BottomOverlayAdapter(activity, imageUrls, this.activity);
-                screenOverlayRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                screenOverlayRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 screenOverlayRecyclerView.setAdapter(adapter2);
                 activity.dialog.show();
                 activity.dialog.getWindow().setLayout(-1, -2);

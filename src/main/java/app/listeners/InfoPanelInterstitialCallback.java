@@ -20,7 +20,7 @@ public class InfoPanelInterstitialCallback extends FullScreenContentCallback
      * moves on through activityToBeStart or finishes.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         if (CustomInfoPanelActivity.shouldStartActivity) {
             this.callback.activity.activityToBeStart();
@@ -39,7 +39,7 @@ public class InfoPanelInterstitialCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Nulling the reference once the ad is shown lets the init listener's null check load a
         // fresh ad.
         this.callback.activity.interstitialAd = null;

@@ -12,7 +12,7 @@ import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
  * One shared stateless instance. The slider value sets the selected view's rotation in degrees and
  * replaces any rotation from touch gestures.
  */
-public final class InfoPanelRotationSliderListener implements BaseOnChangeListener<Slider>
+public final class InfoPanelRotationSliderListener implements Slider.OnChangeListener
 {
     public static final InfoPanelRotationSliderListener INSTANCE;
 

@@ -12,7 +12,7 @@ import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
  * One shared stateless instance. The slider value sets both X and Y scale of the selected panel
  * view and is ignored when nothing is selected.
  */
-public final class InfoPanelScaleSliderListener implements BaseOnChangeListener<Slider>
+public final class InfoPanelScaleSliderListener implements Slider.OnChangeListener
 {
     public static final InfoPanelScaleSliderListener INSTANCE;
 

@@ -9,9 +9,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import app.ui.OverlayListAdapter;
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
@@ -100,14 +104,14 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 }
             } else if (i == 3) {
                 livestreamscreengeneratoractivity.binding.textColorButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
-                aa.g_2 previewPickColorDialog = new aa.g_2(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, (aa.g_2.a_2) new TextColorPickerListener2(livestreamscreengeneratoractivity));
+                AmbilWarnaDialog previewPickColorDialog = new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, (AmbilWarnaDialog.OnAmbilWarnaListener) new TextColorPickerListener2(livestreamscreengeneratoractivity));
 
-                previewPickColorDialog.a.show();
+                previewPickColorDialog.show();
             } else if (i == 4) {
 
                 livestreamscreengeneratoractivity.binding.addTextButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
 
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(livestreamscreengeneratoractivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(livestreamscreengeneratoractivity);
                 View inflate = livestreamscreengeneratoractivity.getLayoutInflater().inflate(R.layout.insert_text_alert, (ViewGroup) null);
                 Button button = (Button) inflate.findViewById(R.id.addTextButton);
                 Button button2 = (Button) inflate.findViewById(R.id.resetEditTextButton);
@@ -120,11 +124,10 @@ public final class LiveStreamClickListener implements View.OnClickListener {
 
                 // Action 6 falls into the final else branch, which dismisses addTextDialog.
                 textView.setOnClickListener(new LiveStreamClickListener(livestreamscreengeneratoractivity, 6));
-                AlertController.b_2 params = builder.a;
-                params.o = inflate;
-                params.k = false;
+                builder.setView(inflate);
+                builder.setCancelable(false);
                 // Kept on the activity so the close label's listener can dismiss it.
-                livestreamscreengeneratoractivity.addTextDialog = builder.a();
+                livestreamscreengeneratoractivity.addTextDialog = builder.create();
                 livestreamscreengeneratoractivity.addTextDialog.show();
             } else if (i == 5) {
 
@@ -147,10 +150,10 @@ public final class LiveStreamClickListener implements View.OnClickListener {
             // Export needs at least one child in textLayout or overlayLayout; otherwise only the
             // toast is shown.
             if (livestreamscreengeneratoractivity.textLayout.getChildCount() > 0 || livestreamscreengeneratoractivity.overlayLayout.getChildCount() > 0) {
-                s4.a_2 interstitialAd = livestreamscreengeneratoractivity.interstitialAd;
+                InterstitialAd interstitialAd = livestreamscreengeneratoractivity.interstitialAd;
                 if (interstitialAd != null) {
                     // While an interstitial is held, exportScreen is not called from here.
-                    interstitialAd.d(livestreamscreengeneratoractivity);
+                    interstitialAd.show(livestreamscreengeneratoractivity);
                 } else {
                     // No ad loaded, export right away
                     livestreamscreengeneratoractivity.exportScreen();

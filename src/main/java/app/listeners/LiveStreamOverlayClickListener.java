@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
 
-import app.fonts.FontIds;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import app.ui.FontAdapter;
 import app.ui.OverlayAdapter;
 import app.ui.OverlayScreenAdapter;
@@ -112,7 +113,7 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
 
             // This sheet uses a single column list instead of the two-column grid of the other
             // sheets.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(livestreamscreengeneratoractivity, 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(imageRecycleAdapter);
 
@@ -144,7 +145,7 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             RecyclerView recyclerView2 = (RecyclerView) livestreamscreengeneratoractivity.bottomSheetDialog.findViewById(R.id.bottomSheetRecyclerView);
             // getFields returns only public fields, inherited ones included, in no guaranteed
             // order. The font order shown can therefore differ from the declaration order.
-            Field[] declaredFields = FontIds.class.getFields();
+            Field[] declaredFields = R.font.class.getFields();
             ArrayList<String> arrayList2 = new ArrayList<>();
             ArrayList<Integer> arrayList3 = new ArrayList<>();
             // Each field name becomes a label and its int value a resource id. getInt(null) needs
@@ -161,7 +162,7 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             // Ids come first and names second in this constructor, the reverse of how they are
             // built above.
             FontAdapter imageRecycleAdapter2 = new FontAdapter(arrayList3, arrayList2, livestreamscreengeneratoractivity, livestreamscreengeneratoractivity);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(livestreamscreengeneratoractivity, 1, false);
             recyclerView2.setLayoutManager(layoutManager2);
             recyclerView2.setAdapter(imageRecycleAdapter2);
             (livestreamscreengeneratoractivity.bottomSheetDialog).show();
@@ -189,7 +190,7 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
 
             // Receives the current outlineColor. OutlineColorPickerListener writes the chosen
             // color back.
-            new aa.g_2(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.outlineColor, new OutlineColorPickerListener(livestreamscreengeneratoractivity)).a.show();
+            new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.outlineColor, new OutlineColorPickerListener(livestreamscreengeneratoractivity)).show();
         }
     }
 

@@ -9,13 +9,13 @@ import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity
 /**
  * Mode 0 rotates the selected text. Any other mode sets the outline size of outlineTextView.
  */
-public final class LiveStreamSliderListener implements e7.a_2 {
+public final class LiveStreamSliderListener implements Slider.OnChangeListener {
     public final LiveStreamScreenGeneratorActivity activity;
 
     public final int mode;
 
     @Override
-    public final void a(Object object, float radian, boolean fromUser) {
+    public final void onValueChange(Slider object, float radian, boolean fromUser) {
         if (mode == 0) {
             LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = this.activity;
             Slider slider = (Slider) object;

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 import telnerio.com.twitchemotemaker.R;
@@ -41,7 +43,7 @@ public final class LiveStreamTextClickListener implements View.OnClickListener {
                 imageView.startAnimation(customEmoteMaker.clickAnimation);
                 // Starts from the current textColor. TextColorListener handles the choice together
                 // with this swatch.
-                new aa.g_2(customEmoteMaker, customEmoteMaker.textColor, new TextColorListener(customEmoteMaker, imageView)).a.show();
+                new AmbilWarnaDialog(customEmoteMaker, customEmoteMaker.textColor, new TextColorListener(customEmoteMaker, imageView)).show();
                 return;
             default:
                 LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity) this.activity;

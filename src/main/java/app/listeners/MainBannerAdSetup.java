@@ -36,7 +36,7 @@ public class MainBannerAdSetup implements java.lang.Runnable
             adWidthPixels = displayMetrics.widthPixels;
         }
         // Ad width is passed in dp
-        this.activity.adView.setAdSize(AdSize.a(this.activity, (int)(adWidthPixels / density)));
-        this.activity.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.activity.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, (int)(adWidthPixels / density)));
+        this.activity.adView.loadAd(new AdRequest.Builder().build());
     }
 }

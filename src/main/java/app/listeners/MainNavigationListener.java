@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.MenuItem;
+
 import com.google.android.material.navigation.NavigationView;
 
 import telnerio.com.twitchemotemaker.Activitys.MainActivity;
@@ -13,5 +15,11 @@ public class MainNavigationListener implements NavigationView.OnNavigationItemSe
 
     public MainNavigationListener(final MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // placeholder: filled by the screen's issue
+        return false;
     }
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 
 /**
  * Applies the color chosen in the outline color dialog that LiveStreamOverlayClickListener opens.
  */
-public class OutlineColorPickerListener implements aa.g_2.a_2 {
+public class OutlineColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final LiveStreamScreenGeneratorActivity activity;
 
@@ -16,12 +18,12 @@ public class OutlineColorPickerListener implements aa.g_2.a_2 {
     }
 
     @Override
-    public void b(aa.g_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(aa.g_2 dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
         // The color is kept and the button tinted even with no text selected. It is passed to the
         // next outline dialog, but outlineTextView gets it only while a text is selected.

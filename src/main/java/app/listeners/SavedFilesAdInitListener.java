@@ -7,7 +7,6 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.g2_2;
 
 import telnerio.com.twitchemotemaker.Activitys.SavedFilesActivity;
 
@@ -27,15 +26,15 @@ public class SavedFilesAdInitListener implements OnInitializationCompleteListene
      */
     @Override
     public void onInitializationComplete(final InitializationStatus initializationStatus) {
-        final Map<String, AdapterStatus> statusMap = ((g2_2)initializationStatus).c();
+        final Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (final String adapterName : statusMap.keySet()) {
             final AdapterStatus status = statusMap.get(adapterName);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, status.a(), status.b()));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, status.getDescription(), status.getLatency()));
         }
         // Loads only when no interstitial is held. SavedFilesAdLoadCallback stores the result or
         // nulls it on failure.
         if (this.activity.interstitialAd == null) {
-            InterstitialAd.load(this.activity, "YOUR_SAVED_FILES_INTERSTITIAL_AD_UNIT_ID", new AdRequest(new AdRequest.Builder()), new SavedFilesAdLoadCallback(this.activity));
+            InterstitialAd.load(this.activity, "YOUR_SAVED_FILES_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new SavedFilesAdLoadCallback(this.activity));
         }
     }
 }

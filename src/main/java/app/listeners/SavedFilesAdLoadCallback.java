@@ -20,7 +20,7 @@ public class SavedFilesAdLoadCallback extends InterstitialAdLoadCallback
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On failure the reference is nulled, so the init listener's null check allows a later
         // load.
-        Log.i("TAG", loadAdError.b);
+        Log.i("TAG", loadAdError.getMessage());
         this.activity.interstitialAd = null;
     }
 

@@ -9,6 +9,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import telnerio.com.twitchemotemaker.Activitys.SavedFilesActivity;
 
@@ -52,7 +53,7 @@ public class SavedFilesPermissionListener implements PermissionListener {
         // Only a permanent denial shows the dialog that points to settings. A plain denial shows
         // nothing.
         if (response.isPermanentlyDenied()) {
-            AlertDialog.Builder alertDialog = new s6.b_2(activity);
+            AlertDialog.Builder alertDialog = new MaterialAlertDialogBuilder(activity);
             alertDialog.setTitle("Please Enable Permission.");
             alertDialog.setMessage("this app need to enable READ and WRITE STORAGE permission to save The Image.");
             alertDialog.setPositiveButton("Setting", new OpenSettingsListener(this));

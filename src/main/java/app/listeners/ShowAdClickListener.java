@@ -17,7 +17,7 @@ public class ShowAdClickListener implements View.OnClickListener{
        // activity stays open.
        if(activity.interstitialAd!=null)
        {
-           activity.interstitialAd.d(activity);
+           activity.interstitialAd.show(activity);
        }
        else {
            activity.finish();

@@ -7,6 +7,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 
@@ -33,7 +34,7 @@ public class StoragePermissionListener implements PermissionListener {
         // Only a permanent denial gets the dialog, because the system will no longer prompt. A
         // plain denial does nothing.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
-            s6.b_2 builder = new s6.b_2(activity);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             builder.setTitle("Please Enable Permission.");
             builder.setMessage("this app need to enable READ and WRITE STORAGE permission to perform this action.");
             builder.setPositiveButton("Setting", new OpenSettingsClickListener(this));

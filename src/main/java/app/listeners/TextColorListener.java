@@ -3,9 +3,11 @@ package app.listeners;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
-public class TextColorListener implements aa.g_2.a_2{
+public class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
     public final CustomEmoteMaker activity;
     public final ImageView colorView;
 
@@ -15,12 +17,12 @@ public class TextColorListener implements aa.g_2.a_2{
         this.colorView=colorView;
     }
     @Override
-    public void b(aa.g_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(aa.g_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is stored and the swatch tinted even when there is no text. Without text, only
         // the text view update is skipped and a toast is shown.
         activity.textColor = color;

@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
 
-public class TextColorPickerListener implements aa.g_2.a_2
+public class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     public final CustomInfoPanelActivity activity;
 
@@ -13,7 +15,7 @@ public class TextColorPickerListener implements aa.g_2.a_2
     }
 
     @Override
-    public void a(final aa.g_2 dialog, final int color) {
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
         // The chosen color is stored in the static textColor and shown on the color button even
         // when nothing is selected. In that case a toast is also shown.
         CustomInfoPanelActivity.textColor = color;
@@ -27,9 +29,9 @@ public class TextColorPickerListener implements aa.g_2.a_2
     }
 
     /**
-     * The second callback does nothing, so the stored color stays as it was.
+     * Cancelling does nothing, so the stored color stays as it was.
      */
     @Override
-    public void b(final aa.g_2 dialog) {
+    public void onCancel(final AmbilWarnaDialog dialog) {
     }
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 
 /**
  * Applies the color chosen in the text color dialog that LiveStreamClickListener action 3 opens.
  */
-public class TextColorPickerListener2 implements aa.g_2.a_2 {
+public class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final LiveStreamScreenGeneratorActivity activity;
 
@@ -16,12 +18,12 @@ public class TextColorPickerListener2 implements aa.g_2.a_2 {
     }
 
     @Override
-    public void b(aa.g_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(aa.g_2 dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
         // The color is kept and the button tinted even with no text selected. Action 3 passes it
         // to the next dialog it opens, but outlineTextView gets it only while a text is selected.

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
 import telnerio.com.twitchemotemaker.R;
@@ -41,7 +43,7 @@ public final class TextOverlayClickListener implements View.OnClickListener {
                 imageView.startAnimation(customEmoteMaker.clickAnimation);
                 // Starts from the current strokeColor. OutlineColorListener handles the choice
                 // together with this swatch.
-                new aa.g_2(customEmoteMaker, customEmoteMaker.strokeColor, new OutlineColorListener(customEmoteMaker, imageView)).a.show();
+                new AmbilWarnaDialog(customEmoteMaker, customEmoteMaker.strokeColor, new OutlineColorListener(customEmoteMaker, imageView)).show();
                 return;
             default:
                 CustomInfoPanelActivity customInfoPanelActivity = (CustomInfoPanelActivity) this.activity;
@@ -72,7 +74,7 @@ public final class TextOverlayClickListener implements View.OnClickListener {
                     constraintSet.connect(CustomInfoPanelActivity.textContainer.getId(), 1, CustomInfoPanelActivity.canvasLayout.getId(), 1, 0);
                     constraintSet.applyTo(CustomInfoPanelActivity.canvasLayout);
                     // The touch listener gets the inner border layout, not the container itself.
-                    CustomInfoPanelActivity.textContainer.setOnTouchListener(new InfoPanelTouchListener(customInfoPanelActivity, constraintLayout));
+                    CustomInfoPanelActivity.textContainer.setOnTouchListener(new DragZoomTouchListener(customInfoPanelActivity, constraintLayout));
                     customInfoPanelActivity.textDialog.dismiss();
                 }
                 return;

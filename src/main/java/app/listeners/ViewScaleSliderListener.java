@@ -14,7 +14,7 @@ import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity
  * scales the selected view in LiveStreamScreenGeneratorActivity. The constructor fixes kind, so
  * the casts below always match target.
  */
-public final class ViewScaleSliderListener implements BaseOnChangeListener<Slider>
+public final class ViewScaleSliderListener implements Slider.OnChangeListener
 {
     public final int kind;
     public final Object target;

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import telnerio.com.twitchemotemaker.Activitys.CustomInfoPanelActivity;
 
 import java.util.Objects;
@@ -13,7 +16,7 @@ import java.util.Objects;
  * CustomInfoPanelActivity.
  */
 public class CustomInfoPanelTarget
-extends targets.ImageTarget {
+extends CustomTarget<Bitmap> {
     public final BottomOverlayAdapter adapter;
 
     public CustomInfoPanelTarget(BottomOverlayAdapter bottomOverlayAdapter) {
@@ -21,7 +24,7 @@ extends targets.ImageTarget {
     }
 
     @Override
-    public void onLoaded(Object object, transitions.TargetTransition transition) {
+    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)object;
         CustomInfoPanelActivity customInfoPanelActivity = (CustomInfoPanelActivity)this.adapter.listener;
         Objects.requireNonNull(customInfoPanelActivity);
@@ -31,6 +34,6 @@ extends targets.ImageTarget {
     }
 
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -51,8 +51,8 @@ public final class DeleteClickListener implements View.OnClickListener {
             // The entry is removed whatever the file deletions returned.
             emoteAdapter.emotes.remove(n);
             int n2 = emoteAdapter.emotes.size();
-            emoteAdapter.a.c(n, n2);
-            emoteAdapter.a.c(n, 1);
+            emoteAdapter.notifyItemRemoved(n);
+            emoteAdapter.notifyItemRangeChanged(n, n2);
             Toast.makeText(emoteAdapter.context, (CharSequence)"file delete successful", (int)0).show();
             return;
          }
@@ -82,8 +82,8 @@ public final class DeleteClickListener implements View.OnClickListener {
       }
       emoteListAdapter.emotes.remove(n);
       int n3 = emoteListAdapter.emotes.size();
-      emoteListAdapter.a.c(n, n3);
-      emoteListAdapter.a.c(n, 1);
+      emoteListAdapter.notifyItemRemoved(n);
+      emoteListAdapter.notifyItemRangeChanged(n, n3);
       Toast.makeText(emoteListAdapter.context, (CharSequence)"file delete successful", (int)0).show();
    }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -36,9 +37,9 @@ extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         FontViewHolder fontViewHolder = (FontViewHolder)holder;
-        // Resources.getFont needs API 26, so older devices load the font through FontLoader
+        // Resources.getFont needs API 26, so older devices load the font through ResourcesCompat
         // instead.
-        Typeface typeface = Build.VERSION.SDK_INT >= 26 ? this.context.getResources().getFont(this.fontIds.get(n)) : fonts.FontLoader.load(this.context, this.fontIds.get(n));
+        Typeface typeface = Build.VERSION.SDK_INT >= 26 ? this.context.getResources().getFont(this.fontIds.get(n)) : ResourcesCompat.getFont(this.context, this.fontIds.get(n));
         fontViewHolder.fontText.setTypeface(typeface);
         // PositionClickListener kind 3 reports the id and name at position n.
         fontViewHolder.fontCard.setOnClickListener(new PositionClickListener(this, n));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,18 +34,14 @@ extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         ItemRowViewHolder itemRowViewHolder = (ItemRowViewHolder)holder;
-        options.LoadOptions featureRequest = com.bumptech.glide.Glide.with(this.context).load(this.items.get(n).featureImage);
+        com.bumptech.glide.RequestBuilder<Drawable> featureRequest = com.bumptech.glide.Glide.with(this.context).load(this.items.get(n).featureImage);
         Objects.requireNonNull(featureRequest);
-        // One strategy is shared by both image requests, and each request gets its own
-        // ScaleTransformation.
-        scaling.ScaleStrategy strategy = scaling.ScaleStrategy.PRESET;
-        options.LoadOptions featureOptions = featureRequest.withTransform(strategy, new scaling.ScaleTransformation());
-        featureOptions.transformApplied = true;
+        // Both images are scaled down to fit inside their views, keeping their aspect ratio.
+        com.bumptech.glide.RequestBuilder<Drawable> featureOptions = featureRequest.fitCenter();
         ((com.bumptech.glide.RequestBuilder)featureOptions).into(itemRowViewHolder.featureImage);
-        options.LoadOptions iconRequest = com.bumptech.glide.Glide.with(this.context).load(this.items.get(n).designerIcon);
+        com.bumptech.glide.RequestBuilder<Drawable> iconRequest = com.bumptech.glide.Glide.with(this.context).load(this.items.get(n).designerIcon);
         Objects.requireNonNull(iconRequest);
-        options.LoadOptions iconOptions = iconRequest.withTransform(strategy, new scaling.ScaleTransformation());
-        iconOptions.transformApplied = true;
+        com.bumptech.glide.RequestBuilder<Drawable> iconOptions = iconRequest.fitCenter();
         ((com.bumptech.glide.RequestBuilder)iconOptions).into(itemRowViewHolder.designerIcon);
         itemRowViewHolder.postTitle.setText(this.items.get(n).title);
         itemRowViewHolder.designerName.setText(this.items.get(n).designerName);

@@ -3,6 +3,9 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 
 import java.util.Objects;
@@ -12,7 +15,7 @@ import java.util.Objects;
  * or the cast throws.
  */
 public class LiveStreamOverlayTarget
-extends targets.ImageTarget {
+extends CustomTarget<Bitmap> {
     public final OverlayListAdapter adapter;
 
     public LiveStreamOverlayTarget(OverlayListAdapter overlayListAdapter) {
@@ -20,7 +23,7 @@ extends targets.ImageTarget {
     }
 
     @Override
-    public void onLoaded(Object object, transitions.TargetTransition transition) {
+    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)object;
         LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
         Objects.requireNonNull(liveStreamScreenGeneratorActivity);
@@ -32,6 +35,6 @@ extends targets.ImageTarget {
     }
 
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -3,6 +3,9 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity;
 
 import java.util.Objects;
@@ -12,7 +15,7 @@ import java.util.Objects;
  * LiveStreamScreenGeneratorActivity or the cast throws.
  */
 public class LiveStreamThumbnailTarget
-extends targets.ImageTarget {
+extends CustomTarget<Bitmap> {
     public final OverlayScreenAdapter adapter;
 
     public LiveStreamThumbnailTarget(OverlayScreenAdapter adapter2) {
@@ -23,11 +26,11 @@ extends targets.ImageTarget {
      * Nothing to release here.
      */
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void onLoaded(Object object, transitions.TargetTransition transition) {
+    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)object;
         LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
         Objects.requireNonNull(liveStreamScreenGeneratorActivity);

@@ -43,24 +43,24 @@ public final class PositionClickListener implements View.OnClickListener {
             // n comes from bind time and must still be a valid index into items when the click
             // happens.
             int n = position;
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayScreenAdapter.context).i().load(overlayScreenAdapter.items.get(n));
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayScreenAdapter.context).asBitmap().load(overlayScreenAdapter.items.get(n));
             // The loaded result goes to a target built around this adapter, which passes it on to
             // the adapter's listener.
-            requestBuilder.into(new LiveStreamThumbnailTarget(overlayScreenAdapter), null, requestBuilder, executors.CallbackExecutors.DEFAULT);
+            requestBuilder.into(new LiveStreamThumbnailTarget(overlayScreenAdapter));
             return;
          }
          case 1: {
             OverlayListAdapter overlayListAdapter = (OverlayListAdapter)data;
             int n = position;
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayListAdapter.context).i().load(overlayListAdapter.items.get(n));
-            requestBuilder.into(new LiveStreamOverlayTarget(overlayListAdapter), null, requestBuilder, executors.CallbackExecutors.DEFAULT);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayListAdapter.context).asBitmap().load(overlayListAdapter.items.get(n));
+            requestBuilder.into(new LiveStreamOverlayTarget(overlayListAdapter));
             return;
          }
          case 2: {
             BottomOverlayAdapter bottomOverlayAdapter = (BottomOverlayAdapter)data;
             int n = position;
-            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(bottomOverlayAdapter.context).i().load(bottomOverlayAdapter.items.get(n));
-            requestBuilder.into(new CustomInfoPanelTarget(bottomOverlayAdapter), null, requestBuilder, executors.CallbackExecutors.DEFAULT);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(bottomOverlayAdapter.context).asBitmap().load(bottomOverlayAdapter.items.get(n));
+            requestBuilder.into(new CustomInfoPanelTarget(bottomOverlayAdapter));
             return;
          }
          case 3: {
@@ -74,8 +74,8 @@ public final class PositionClickListener implements View.OnClickListener {
       }
       OverlayAdapter overlayAdapter = (OverlayAdapter)data;
       int n = position;
-      com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayAdapter.context).i().load(overlayAdapter.items.get(n));
-      requestBuilder.into(new LiveStreamImageTarget(overlayAdapter), null, requestBuilder, executors.CallbackExecutors.DEFAULT);
+      com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(overlayAdapter.context).asBitmap().load(overlayAdapter.items.get(n));
+      requestBuilder.into(new LiveStreamImageTarget(overlayAdapter));
    }
 
    public PositionClickListener(FontAdapter arg1, int arg2) {

@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import app.listeners.ImageSliderItemListener;
 import app.listeners.NavigateBackListener;
@@ -18,7 +21,7 @@ import telnerio.com.twitchemotemaker.R;
 
 import java.util.ArrayList;
 
-public class AboutActivity extends g.e_2 {
+public class AboutActivity extends AppCompatActivity {
 
     /**
      * Opens the URL in whatever app handles ACTION_VIEW. With no handler, startActivity throws
@@ -44,17 +47,17 @@ public class AboutActivity extends g.e_2 {
         ImageSlider imageSlider = findViewById(R.id.image_slider);
 
 
-        ArrayList<p3.a_2> slideModels = new ArrayList<>();
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
 
 
-        slideModels.add(new p3.a_2(R.drawable.fiverr_twitch, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverr_twitch1, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverrgame, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverr_video, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverr_animation, 0));
+        slideModels.add(new SlideModel(R.drawable.fiverr_twitch, null));
+        slideModels.add(new SlideModel(R.drawable.fiverr_twitch1, null));
+        slideModels.add(new SlideModel(R.drawable.fiverrgame, null));
+        slideModels.add(new SlideModel(R.drawable.fiverr_video, null));
+        slideModels.add(new SlideModel(R.drawable.fiverr_animation, null));
 
-        imageSlider.a(slideModels, 1);
-        imageSlider.b(3000L);
+        imageSlider.setImageList(slideModels, ScaleTypes.FIT);
+        imageSlider.startSliding(3000L);
 
         imageSlider.setItemClickListener(new ImageSliderItemListener(this));
 

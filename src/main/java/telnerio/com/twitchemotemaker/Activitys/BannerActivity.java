@@ -20,10 +20,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.yalantis.ucrop.UCrop;
 
 import app.listeners.AdSetupCallback;
@@ -42,13 +47,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k4.k_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Lets the user pick an image, crop it to 4:1 and save it. On Q and later saving runs on a plain
  * thread; below Q it runs in SaveImageTask.
  */
-public class BannerActivity extends g.e_2 implements View.OnClickListener{
+public class BannerActivity extends AppCompatActivity implements View.OnClickListener{
     public AlertDialog resultDialog;
     public ImageView previewImage;
     /**
@@ -65,7 +70,7 @@ public class BannerActivity extends g.e_2 implements View.OnClickListener{
      * This is null until an interstitial is loaded. After a save, it is shown if present;
      * otherwise the result dialog is shown.
      */
-    public s4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
 
@@ -74,9 +79,9 @@ public class BannerActivity extends g.e_2 implements View.OnClickListener{
     public static final int DEFAULT_FLAG=0;
     public static void loadInterstitialAd(BannerActivity context)
     {
-        k4.d_2.a_2 builder = new k4.d_2.a_2();
-        k4.d_2 adRequest = new k4.d_2(builder);
-        s4.a_2.a(context,"YOUR_BANNER_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(context));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(context,"YOUR_BANNER_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(context));
     }
 
     /**
@@ -100,15 +105,15 @@ public class BannerActivity extends g.e_2 implements View.OnClickListener{
         ImageSlider imageSlider = view.findViewById(R.id.image_slider);
 
 
-        ArrayList<p3.a_2> slideModels = new ArrayList<>();
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
 
 
-        slideModels.add(new p3.a_2(R.drawable.fiverr_twitch, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverr_twitch1, 0));
-        slideModels.add(new p3.a_2(R.drawable.fiverrgame, 0));
+        slideModels.add(new SlideModel(R.drawable.fiverr_twitch, null));
+        slideModels.add(new SlideModel(R.drawable.fiverr_twitch1, null));
+        slideModels.add(new SlideModel(R.drawable.fiverrgame, null));
 
-        imageSlider.a(slideModels, 1);
-        imageSlider.b(2000L);
+        imageSlider.setImageList(slideModels, ScaleTypes.FIT);
+        imageSlider.startSliding(2000L);
 
         imageSlider.setItemClickListener(new BannerSiteChooserListener(context));
 
@@ -172,7 +177,7 @@ public class BannerActivity extends g.e_2 implements View.OnClickListener{
             // If the ad is shown, the result dialog is not. The media scan runs in both cases.
             if(interstitialAd!=null)
             {
-                interstitialAd.d(BannerActivity.this);
+                interstitialAd.show(BannerActivity.this);
             }
             else{
                 showResultDialog(BannerActivity.this,savedPath);
@@ -284,7 +289,7 @@ public class BannerActivity extends g.e_2 implements View.OnClickListener{
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new BannerCloseListener(this));
         initializeView();
-        k_2.a(this, new AdSetupCallback(this));
+        MobileAds.initialize(this, new AdSetupCallback(this));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unity;
+
+public interface UnityVersionSource {
+    String getUnityVersion();
+}
