@@ -41,6 +41,8 @@ public class EmoteFragment extends Fragment {
     public List<EmoteItem> emotes;
     public FrameLayout adContainer;
     public AdView adView;
+    // The file-name markers of the 112, 56, 28 and original images; EmoteAdsFragment sets the badge ones.
+    public String[] markers = {"112x112", "56x56", "28x28", "EmoteOriginal_"};
 
     /**
      * Builds the emote list from saved images and then starts ad setup. The adapter gets one
@@ -93,16 +95,16 @@ public class EmoteFragment extends Fragment {
                 String absolutePathOfImage = cursor.getString(id);
                 // The checks are independent, so a path containing several markers is added to
                 // several lists.
-                if (absolutePathOfImage.contains("112x112")) {
+                if (absolutePathOfImage.contains(markers[0])) {
                     paths112.add(absolutePathOfImage);
                 }
-                if (absolutePathOfImage.contains("56x56")) {
+                if (absolutePathOfImage.contains(markers[1])) {
                     paths56.add(absolutePathOfImage);
                 }
-                if (absolutePathOfImage.contains("28x28")) {
+                if (absolutePathOfImage.contains(markers[2])) {
                     paths28.add(absolutePathOfImage);
                 }
-                if (absolutePathOfImage.contains("EmoteOriginal_")) {
+                if (absolutePathOfImage.contains(markers[3])) {
                     originalPaths.add(absolutePathOfImage);
                 }
                 Log.d("KIBREA", "getAllShownImagesPath: allImgePath" + absolutePathOfImage);
@@ -123,7 +125,7 @@ public class EmoteFragment extends Fragment {
 
                 WrapContentLinearLayoutManager contentLinearLayoutManager = new WrapContentLinearLayoutManager(context);
                 emoteRecyclerView.setLayoutManager(contentLinearLayoutManager);
-                EmoteAdapter emoteAdapter = new EmoteAdapter(emotes,getContext());
+                EmoteAdapter emoteAdapter = newAdapter();
                 emoteRecyclerView.setAdapter(emoteAdapter);
             }
 
@@ -141,16 +143,16 @@ public class EmoteFragment extends Fragment {
             if (folder.listFiles() != null) {
                 ArrayList<File> allImagesPath = collectImagePaths(folder);
                 for (int i = 0; i < allImagesPath.size(); i++) {
-                    if (allImagesPath.get(i).getName().contains("112x112")) {
+                    if (allImagesPath.get(i).getName().contains(markers[0])) {
                         paths112.add(allImagesPath.get(i).getAbsolutePath());
                     }
-                    if (allImagesPath.get(i).getName().contains("56x56")) {
+                    if (allImagesPath.get(i).getName().contains(markers[1])) {
                         paths56.add(allImagesPath.get(i).getAbsolutePath());
                     }
-                    if (allImagesPath.get(i).getName().contains("28x28")) {
+                    if (allImagesPath.get(i).getName().contains(markers[2])) {
                         paths28.add(allImagesPath.get(i).getAbsolutePath());
                     }
-                    if(allImagesPath.get(i).getName().contains("EmoteOriginal_")){
+                    if(allImagesPath.get(i).getName().contains(markers[3])){
                         originalPaths.add(allImagesPath.get(i).getAbsolutePath());
                     }
                     // Items, layout manager and adapter are set up only after the last file is
@@ -168,7 +170,7 @@ public class EmoteFragment extends Fragment {
 
                         WrapContentLinearLayoutManager contentLinearLayoutManager = new WrapContentLinearLayoutManager(context);
                         emoteRecyclerView.setLayoutManager(contentLinearLayoutManager);
-                        EmoteAdapter emoteAdapter = new EmoteAdapter(emotes, getContext());
+                        EmoteAdapter emoteAdapter = newAdapter();
                         emoteRecyclerView.setAdapter(emoteAdapter);
                     }
 
@@ -179,7 +181,7 @@ public class EmoteFragment extends Fragment {
         }
 
         // EmoteAdLoadListener later builds the banner into adContainer and assigns adView.
-        MobileAds.initialize(requireContext(), new EmoteAdLoadListener(this));
+        loadBanner();
 
         ConstraintLayout root;
         // Both branches return the same view.
@@ -207,12 +209,20 @@ public class EmoteFragment extends Fragment {
                 files.addAll(collectImagePaths(file));
             } else {
                 // Keep only the generated emote images
-                if (file.getName().contains("112x112") || file.getName().contains("56x56") || file.getName().contains("28x28") || file.getName().contains("EmoteOriginal_")) {
+                if (file.getName().contains(markers[0]) || file.getName().contains(markers[1]) || file.getName().contains(markers[2]) || file.getName().contains(markers[3])) {
                     files.add(file);
                 }
             }
         }
         return files;
+    }
+
+    public EmoteAdapter newAdapter() {
+        return new EmoteAdapter(emotes, getContext());
+    }
+
+    public void loadBanner() {
+        MobileAds.initialize(requireContext(), new EmoteAdLoadListener(this));
     }
 
     @Override
