@@ -89,7 +89,7 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                 if (CustomInfoPanelActivity.selectedView == null) {
                     return;
                 }
-                CustomInfoPanelActivity.panelLayout.removeAllViews();
+                CustomInfoPanelActivity.canvasLayout.removeAllViews();
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ public class TextColorPickerListener implements aa.g_2.a_2
         CustomInfoPanelActivity.textColor = color;
         this.activity.binding.colorButton.getBackground().setTint(CustomInfoPanelActivity.textColor);
         if (CustomInfoPanelActivity.selectedView != null) {
-            CustomInfoPanelActivity.selectedTextView.setTextColor(CustomInfoPanelActivity.textColor);
+            CustomInfoPanelActivity.outlineText.setTextColor(CustomInfoPanelActivity.textColor);
         }
         else {
             Toast.makeText(this.activity, "No Text Found to Set the Color.", 0).show();

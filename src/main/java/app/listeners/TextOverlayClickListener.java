@@ -72,7 +72,7 @@ public final class TextOverlayClickListener implements View.OnClickListener {
                     constraintSet.connect(CustomInfoPanelActivity.textContainer.getId(), 1, CustomInfoPanelActivity.canvasLayout.getId(), 1, 0);
                     constraintSet.applyTo(CustomInfoPanelActivity.canvasLayout);
                     // The touch listener gets the inner border layout, not the container itself.
-                    CustomInfoPanelActivity.textContainer.setOnTouchListener(new InfoPanelTouchListener(customInfoPanelActivity, constraintLayout));
+                    CustomInfoPanelActivity.textContainer.setOnTouchListener(new DragZoomTouchListener(customInfoPanelActivity, constraintLayout));
                     customInfoPanelActivity.textDialog.dismiss();
                 }
                 return;
