@@ -102,8 +102,14 @@ public class CustomInfoPanelActivityTest {
         }
     }
 
+    private void pickColor() {
+        activity.binding.colorButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
-    public void overlaySheetLoadsTappedPanelIntoImage() {
+    public void overlaySheetLoadsTappedPanelIntoImage() throws Exception {
         activity.binding.overlayButton.performClick();
         clickFirstRow(R.id.secreenOverlay_RecyclerView);
         TestSupport.idleUntil(() -> activity.binding.panelImage.getDrawable() != null);
@@ -149,13 +155,11 @@ public class CustomInfoPanelActivityTest {
 
     @Test
     public void colorPickerWarnsWithoutSelectionAndColorsSelectedText() {
-        activity.binding.colorButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickColor();
         assertEquals("No Text Found to Set the Color.", ShadowToast.getTextOfLatestToast());
         select(addText("Hi"));
         CustomInfoPanelActivity.textColor = Color.RED;
-        activity.binding.colorButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickColor();
         assertEquals(Color.RED, CustomInfoPanelActivity.outlineText.getCurrentTextColor());
     }
 

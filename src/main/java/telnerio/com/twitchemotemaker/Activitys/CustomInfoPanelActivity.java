@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -144,9 +146,13 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
         Bitmap bitmap = Bitmap.createBitmap(panelView.getWidth(), panelView.getHeight(), Bitmap.Config.ARGB_8888);
         panelView.draw(new Canvas(bitmap));
         ImageSaver saver = new ImageSaver(this);
-        saver.saveBitmap(bitmap, "InfoPanel_", bitmap.getHeight(), bitmap.getWidth());
-        String where = saver.savedPath != null ? saver.savedPath : "DCIM/NewEmoteMaker";
-        Toast.makeText(this, "Info panel saved in " + where, Toast.LENGTH_LONG).show();
+        try {
+            saver.saveBitmap(bitmap, "InfoPanel_", bitmap.getHeight(), bitmap.getWidth());
+            String where = saver.savedPath != null ? saver.savedPath : "DCIM/NewEmoteMaker";
+            Toast.makeText(this, "Info panel saved in " + where, Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public float getDistance(MotionEvent event) {
