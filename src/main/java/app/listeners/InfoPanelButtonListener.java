@@ -88,7 +88,7 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                 if (CustomInfoPanelActivity.selectedView == null) {
                     return;
                 }
-                CustomInfoPanelActivity.panelLayout.removeAllViews();
+                CustomInfoPanelActivity.canvasLayout.removeAllViews();
                 return;
             }
             default: {
