@@ -33,7 +33,6 @@ public class LiveStreamInterstitialLoadCallback extends InterstitialAdLoadCallba
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (LiveStreamScreenGeneratorActivity.exportClicked) {
-                    LiveStreamScreenGeneratorActivity.exportClicked = false;
                     activity.exportScreen();
                 }
             }
