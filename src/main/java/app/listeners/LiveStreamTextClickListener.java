@@ -55,28 +55,28 @@ public final class LiveStreamTextClickListener implements View.OnClickListener {
                     editText.requestFocus();
                 } else {
                     String trim = editText.getText().toString().trim();
-                    // Each add replaces textContainer and outlineText, so only the newest text is
+                    // Each add replaces textContainer and outlineTextView, so only the newest text is
                     // held in these fields.
                     liveStreamScreenGeneratorActivity.textContainer = liveStreamScreenGeneratorActivity.getLayoutInflater().inflate(R.layout.text_container_layout, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) liveStreamScreenGeneratorActivity.textContainer.findViewById(R.id.boderLineLayout);
-                    liveStreamScreenGeneratorActivity.outlineText = (TextViewOutline) liveStreamScreenGeneratorActivity.textContainer.findViewById(R.id.inputText);
-                    liveStreamScreenGeneratorActivity.outlineText.setTextColor(liveStreamScreenGeneratorActivity.textColor);
+                    liveStreamScreenGeneratorActivity.outlineTextView = (TextViewOutline) liveStreamScreenGeneratorActivity.textContainer.findViewById(R.id.inputText);
+                    liveStreamScreenGeneratorActivity.outlineTextView.setTextColor(liveStreamScreenGeneratorActivity.textColor);
                     // Padded with one space on each side; "hi" is shown as " hi ".
-                    liveStreamScreenGeneratorActivity.outlineText.setText(" " + trim + " ");
+                    liveStreamScreenGeneratorActivity.outlineTextView.setText(" " + trim + " ");
                     ConstraintSet constraintSet = new ConstraintSet();
                     // ConstraintSet needs a unique id on the new container before connect can
                     // reference it.
                     liveStreamScreenGeneratorActivity.textContainer.setId(View.generateViewId());
                     // Index 0 places the new text beneath the existing children on the canvas.
-                    liveStreamScreenGeneratorActivity.canvasLayout.addView(liveStreamScreenGeneratorActivity.textContainer, 0);
+                    liveStreamScreenGeneratorActivity.textLayout.addView(liveStreamScreenGeneratorActivity.textContainer, 0);
                     // Cloned after addView so the set includes the new child. Side 1 is LEFT,
                     // which pins the container to the canvas's left edge with no margin.
-                    constraintSet.clone(liveStreamScreenGeneratorActivity.canvasLayout);
-                    constraintSet.connect(liveStreamScreenGeneratorActivity.textContainer.getId(), 1, liveStreamScreenGeneratorActivity.canvasLayout.getId(), 1, 0);
-                    constraintSet.applyTo(liveStreamScreenGeneratorActivity.canvasLayout);
+                    constraintSet.clone(liveStreamScreenGeneratorActivity.textLayout);
+                    constraintSet.connect(liveStreamScreenGeneratorActivity.textContainer.getId(), 1, liveStreamScreenGeneratorActivity.textLayout.getId(), 1, 0);
+                    constraintSet.applyTo(liveStreamScreenGeneratorActivity.textLayout);
                     // The touch listener gets the inner border layout, not the container itself.
                     liveStreamScreenGeneratorActivity.textContainer.setOnTouchListener(new LiveStreamBackgroundTouchListener(liveStreamScreenGeneratorActivity, constraintLayout));
-                    liveStreamScreenGeneratorActivity.textDialog.dismiss();
+                    liveStreamScreenGeneratorActivity.addTextDialog.dismiss();
                 }
                 return;
         }

@@ -64,11 +64,11 @@ public final class ViewScaleSliderListener implements Slider.OnChangeListener
             }
             default: {
                 final LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.target;
-                final View view = liveStreamScreenGeneratorActivity.selectedView;
+                final View view = liveStreamScreenGeneratorActivity.selectedText;
                 // With no selected view, the slider value is ignored.
                 if (view != null) {
                     view.setScaleX(n);
-                    liveStreamScreenGeneratorActivity.selectedView.setScaleY(n);
+                    liveStreamScreenGeneratorActivity.selectedText.setScaleY(n);
                 }
                 return;
             }

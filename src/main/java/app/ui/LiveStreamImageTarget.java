@@ -28,9 +28,9 @@ extends CustomTarget<Bitmap> {
         LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
         Objects.requireNonNull(liveStreamScreenGeneratorActivity);
         boolean bl = LiveStreamScreenGeneratorActivity.stateFlag;
-        // A null bitmap leaves screenImage unchanged.
+        // A null bitmap leaves backgroundImage unchanged.
         if (bitmap != null) {
-            liveStreamScreenGeneratorActivity.binding.screenImage.setImageBitmap(bitmap);
+            liveStreamScreenGeneratorActivity.binding.backgroundImage.setImageBitmap(bitmap);
         }
     }
 

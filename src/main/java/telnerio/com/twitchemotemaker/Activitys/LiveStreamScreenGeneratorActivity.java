@@ -36,6 +36,7 @@ import databinding.ActivityLiveStreamScreenGeneratorBinding;
 import telnerio.com.twitchemotemaker.R;
 import telnerio.com.twitchemotemaker.Tools.TextViewOutline;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
@@ -129,15 +130,13 @@ public class LiveStreamScreenGeneratorActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Puts the bitmap on the overlay layer in its own draggable container. Overlays are drawn for
-     * a 1920 px wide screen, so they are shown at that share of the layer's width.
+     * Puts the bitmap on the overlay layer in its own draggable container.
      */
     public void applyOverlay(Bitmap bitmap) {
         ConstraintLayout container = new ConstraintLayout(this);
         ImageView imageView = new ImageView(this);
         imageView.setImageBitmap(bitmap);
-        int layerWidth = overlayLayout.getWidth();
-        container.addView(imageView, new ConstraintLayout.LayoutParams(bitmap.getWidth() * layerWidth / 1920, bitmap.getHeight() * layerWidth / 1920));
+        container.addView(imageView);
         container.setOnTouchListener(new LiveStreamTouchListener(this, container));
         overlayLayout.addView(container);
     }
@@ -148,8 +147,12 @@ public class LiveStreamScreenGeneratorActivity extends AppCompatActivity impleme
     public void exportScreen() {
         Bitmap bitmap = Bitmap.createBitmap(binding.canvasLayout.getWidth(), binding.canvasLayout.getHeight(), Bitmap.Config.ARGB_8888);
         binding.canvasLayout.draw(new Canvas(bitmap));
-        new ImageSaver(this).saveBitmap(bitmap, "LiveStreamScreen_", 1080, 1920);
-        Toast.makeText(this, getString(R.string.live_stream_saved), Toast.LENGTH_LONG).show();
+        try {
+            new ImageSaver(this).saveBitmap(bitmap, "LiveStreamScreen_", 1080, 1920);
+            Toast.makeText(this, getString(R.string.live_stream_saved), Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
