@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import app.tasks.BackgroundTask;
+import app.utils.ImageSaver;
 import telnerio.com.twitchemotemaker.Activitys.BannerActivity;
 
 /**
@@ -18,5 +19,31 @@ public class BannerProgressTask extends BackgroundTask
         super(activity2);
         this.activity = activity;
         this.dialog = dialog;
+    }
+
+    /**
+     * The save of SaveImageTask.doInBackground, run on TaskRunnable's thread.
+     */
+    public void saveImage() {
+        try {
+            ImageSaver saver = new ImageSaver(this.activity);
+            saver.saveBitmap(this.activity.bitmap, "TwitchBanner_", 480, 1920);
+            this.activity.savedPath = saver.savedPath != null ? saver.savedPath : "IMAGE SAVED IN GALLERY";
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The steps of SaveImageTask.onPostExecute, run on the UI thread.
+     */
+    public void showResult() {
+        this.dialog.dismiss();
+        if (this.activity.interstitialAd != null) {
+            this.activity.interstitialAd.show(this.activity);
+        } else {
+            BannerActivity.showResultDialog(this.activity, this.activity.savedPath);
+        }
+        this.activity.scanMediaFile();
     }
 }

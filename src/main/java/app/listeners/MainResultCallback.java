@@ -12,4 +12,9 @@ public class MainResultCallback implements j2.p_2.b_2<String>
     public MainResultCallback(final MainActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onResponse(final String response) {
+        this.activity.showDesigners(response);
+    }
 }
