@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
+
 import telnerio.com.twitchemotemaker.Activitys.MainActivity;
 
 /**
  * String result callback that holds the MainActivity it reports to.
  */
-public class MainResultCallback implements j2.p_2.b_2<String>
+public class MainResultCallback implements Response.Listener<String>
 {
     public final MainActivity activity;
 
@@ -14,7 +16,7 @@ public class MainResultCallback implements j2.p_2.b_2<String>
     }
 
     @Override
-    public void onResponse(final String response) {
+    public void onResponse(String response) {
         this.activity.showDesigners(response);
     }
 }
