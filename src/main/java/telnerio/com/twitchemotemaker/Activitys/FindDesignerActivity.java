@@ -34,15 +34,8 @@ public class FindDesignerActivity extends AppCompatActivity {
             JSONArray array = new JSONObject(getIntent().getStringExtra(EXTRA_POSTS)).getJSONArray("posts");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
-                PostItem post = new PostItem();
-                post.featureImage = object.getString("featureImage");
-                post.designerIcon = object.getString("designerIcon");
-                post.title = object.getString("title");
-                post.designerName = object.getString("designerName");
-                post.designerTitle = object.getString("designerTitle");
-                post.rating = object.getString("rating");
-                post.link = object.getString("link");
-                posts.add(post);
+                posts.add(new PostItem(object.getString("featureImage"), object.getString("designerIcon"), object.getString("title"),
+                        object.getString("designerName"), object.getString("designerTitle"), object.getString("rating"), object.getString("link")));
             }
         } catch (JSONException e) {
             e.printStackTrace();

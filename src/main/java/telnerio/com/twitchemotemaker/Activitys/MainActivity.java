@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
         adContainer = findViewById(R.id.adContainer);
-        MobileAds.initialize(this);
+        MobileAds.initialize(this, initializationStatus -> { });
         adContainer.post(new MainBannerAdSetup(this));
         Dexter.withContext(this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MainPermissionListener(this)).check();
     }
