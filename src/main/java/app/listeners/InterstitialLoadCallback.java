@@ -26,6 +26,12 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback
         this.activity.interstitialAd = interstitialAd;
         this.activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
+            public void onAdShowedFullScreenContent() {
+                // A shown ad can't be shown again; the next save shows its result at once.
+                activity.interstitialAd = null;
+            }
+
+            @Override
             public void onAdDismissedFullScreenContent() {
                 BannerActivity.showResultDialog(activity, activity.savedPath);
             }

@@ -108,6 +108,7 @@ public class BannerActivityTest {
             @Override
             public void onAdShowedFullScreenContent() {
                 shown[0] = activity.resultDialog == null;
+                appCallback.onAdShowedFullScreenContent();
             }
 
             @Override
@@ -119,6 +120,7 @@ public class BannerActivityTest {
         assertFalse(progress.isShowing());
         assertTrue(shown[0]);
         assertTrue(activity.resultDialog.isShowing());
+        assertNull(activity.interstitialAd);
         Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
     }
