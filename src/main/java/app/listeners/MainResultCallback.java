@@ -17,6 +17,6 @@ public class MainResultCallback implements Response.Listener<String>
 
     @Override
     public void onResponse(String response) {
-        // placeholder: filled by the screen's issue
+        this.activity.showDesigners(response);
     }
 }

@@ -4,16 +4,19 @@ import android.view.View;
 
 import telnerio.com.twitchemotemaker.Activitys.AboutActivity;
 
-// placeholder: filled by the screen's issue
-public class NavigateBackListener implements View.OnClickListener {
+/**
+ * Any click finishes AboutActivity.
+ */
+public class NavigateBackListener implements View.OnClickListener
+{
     public final AboutActivity activity;
 
-    public NavigateBackListener(AboutActivity activity) {
+    public NavigateBackListener(final AboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        // placeholder: filled by the screen's issue
+    public void onClick(final View view) {
+        this.activity.finish();
     }
 }

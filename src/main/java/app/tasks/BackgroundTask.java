@@ -2,11 +2,14 @@ package app.tasks;
 
 import android.app.Activity;
 
-// placeholder: filled by the screen's issue
-public class BackgroundTask {
+/**
+ * Keeps the activity a background task reports back to; TaskRunnable returns to its UI thread.
+ */
+public class BackgroundTask
+{
     public final Activity hostActivity;
 
-    public BackgroundTask(Activity activity) {
+    public BackgroundTask(final Activity activity) {
         this.hostActivity = activity;
     }
 }

@@ -2,16 +2,20 @@ package app.utils;
 
 import app.listeners.BannerProgressTask;
 
-// placeholder: filled by the screen's issue
-public class TaskRunnable implements Runnable {
+/**
+ * Runs the task's save on the thread it is given to, then its finishing steps on the UI thread.
+ */
+public class TaskRunnable implements Runnable
+{
     public final BannerProgressTask task;
 
-    public TaskRunnable(BannerProgressTask task) {
+    public TaskRunnable(final BannerProgressTask task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        // placeholder: filled by the screen's issue
+        this.task.saveImage();
+        this.task.hostActivity.runOnUiThread(this.task::showResult);
     }
 }
