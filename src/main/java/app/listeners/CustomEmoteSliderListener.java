@@ -19,17 +19,17 @@ public final class CustomEmoteSliderListener implements Slider.OnChangeListener 
         if (mode == 0) {
             CustomEmoteMaker customEmoteEditor = emoteMaker;
             Slider slider = (Slider) obj;
-            int i = customEmoteEditor.selectedType;
+            int i = customEmoteEditor.selectedViewType;
             View view;
-            // selectedType 1 is text and 2 is image, as set by the touch listeners. Any other
+            // selectedViewType 1 is text and 2 is image, as set by the touch listeners. Any other
             // type, or an unset view, makes the slider do nothing.
             if (i == 1) {
-                view = customEmoteEditor.selectedText;
+                view = customEmoteEditor.textContainer;
                 if (view == null) {
                     return;
                 }
             } else if (i == 2) {
-                view = customEmoteEditor.selectedImage;
+                view = customEmoteEditor.imageContainer;
                 if (view == null) {
                     return;
                 }
@@ -41,11 +41,11 @@ public final class CustomEmoteSliderListener implements Slider.OnChangeListener 
         } else {
             CustomEmoteMaker customEmoteEditor2 = emoteMaker;
             Slider slider2 = (Slider) obj;
-            // The value is stored even with no text selected. It reaches outlineTextView only
+            // The value is stored even with no text selected. It reaches outlineText only
             // while a text is selected, truncated, so 3.7 becomes 3.
-            customEmoteEditor2.textStyle.outlineSize = level;
-            if (customEmoteEditor2.selectedText != null) {
-                customEmoteEditor2.outlineTextView.setOutlineSize((int) level);
+            customEmoteEditor2.strokeSettings.strokeSize = level;
+            if (customEmoteEditor2.textContainer != null) {
+                customEmoteEditor2.outlineText.setOutlineSize((int) level);
             }
         }
     }

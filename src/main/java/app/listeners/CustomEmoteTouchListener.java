@@ -24,14 +24,14 @@ public final class CustomEmoteTouchListener implements View.OnTouchListener {
         ViewGroup viewGroup = (ViewGroup) this.container;
         CustomEmoteMaker customEmoteEditor = this.emoteMaker;
 
-        customEmoteEditor.selectedText = view;
+        customEmoteEditor.textContainer = view;
         view.bringToFront();
-        customEmoteEditor.moveView(customEmoteEditor.selectedText, motionEvent);
-        // 1 means text. CustomEmoteSliderListener rotates selectedText only while selectedType is
-        // 1.
-        customEmoteEditor.selectedType = 1;
-        // The preview text comes from outlineTextView, not from the touched view.
-        customEmoteEditor.binding.selectedTextPreview.setText(customEmoteEditor.outlineTextView.getText().toString());
+        customEmoteEditor.moveView(customEmoteEditor.textContainer, motionEvent);
+        // 1 means text. CustomEmoteSliderListener rotates textContainer only while selectedViewType
+        // is 1.
+        customEmoteEditor.selectedViewType = 1;
+        // The preview text comes from outlineText, not from the touched view.
+        customEmoteEditor.binding.textPreview.setText(customEmoteEditor.outlineText.getText().toString());
         if (motionEvent.getAction() == 0) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(customEmoteEditor.getDrawable(R.drawable.dot_bg_shape));

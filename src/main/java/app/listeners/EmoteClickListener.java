@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ui.EmoteImageAdapter;
+import app.ui.ShapeAdapter;
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
 import java.util.Objects;
@@ -35,13 +35,13 @@ public final class EmoteClickListener implements View.OnClickListener {
             if (emoteMaker.binding.canvasLayout.getChildCount() > 0) {
                 InterstitialAd interstitialAd = emoteMaker.interstitialAd;
                 if (interstitialAd != null) {
-                    // The direct save path sets showingAd false, so the flag tells the two paths
+                    // The direct save path sets primaryActionPending false, so the flag tells the two paths
                     // apart.
-                    emoteMaker.showingAd = true;
+                    emoteMaker.primaryActionPending = true;
                     interstitialAd.show(emoteMaker);
                 } else {
-                    emoteMaker.showingAd = false;
-                    emoteMaker.saveEmote();
+                    emoteMaker.primaryActionPending = false;
+                    emoteMaker.performPrimaryAction();
                 }
             } else {
                 Toast.makeText(emoteMaker, "No Art work Found in the Canvas", 0).show();
@@ -49,7 +49,7 @@ public final class EmoteClickListener implements View.OnClickListener {
             // The options dialog closes in every case, including an empty canvas.
             emoteMaker.optionsDialog.dismiss();
         } else if (i == 1) {
-            EmoteImageAdapter emoteColorAdapter = (EmoteImageAdapter) this.target;
+            ShapeAdapter emoteColorAdapter = (ShapeAdapter) this.target;
             Drawable drawable = (Drawable) this.content;
             // The adapter's context must be a CustomEmoteMaker. Any other context throws
             // ClassCastException here, and a null one fails requireNonNull.
@@ -81,7 +81,7 @@ public final class EmoteClickListener implements View.OnClickListener {
         this.content = linearLayout;
     }
 
-    public EmoteClickListener(EmoteImageAdapter imageAdapter, Drawable drawable) {
+    public EmoteClickListener(ShapeAdapter imageAdapter, Drawable drawable) {
         this.action = 1;
         this.target = imageAdapter;
         this.content = drawable;

@@ -92,7 +92,7 @@ public final class EmoteMakerClickListener implements View.OnClickListener {
             default:
                 CustomEmoteMaker customEmoteMaker4 = this.activity;
                 customEmoteMaker4.binding.clearAllButton.startAnimation(customEmoteMaker4.clickAnimation);
-                ViewGroup artLayout = customEmoteMaker4.artLayout;
+                ViewGroup artLayout = customEmoteMaker4.binding.canvasLayout;
                 // With no artLayout nothing is cleared, not even the previews.
                 if (artLayout != null) {
                     artLayout.removeAllViews();

@@ -164,7 +164,7 @@ public final class EmoteMakerSheetClickListener implements View.OnClickListener 
             case 4:
                 CustomEmoteMaker customEmoteMaker5 = this.activity;
                 customEmoteMaker5.binding.deleteButton.startAnimation(customEmoteMaker5.clickAnimation);
-                ViewGroup artLayout = customEmoteMaker5.artLayout;
+                ViewGroup artLayout = customEmoteMaker5.binding.canvasLayout;
                 // Deleting needs artLayout, a selected type of 1 or 2, and a non-null container;
                 // otherwise the click does nothing. The matching preview is cleared along with the
                 // removed view.

@@ -50,7 +50,7 @@ public final class EmoteTextClickListener implements View.OnClickListener {
                     customEmoteMaker.textContainer = customEmoteMaker.getLayoutInflater().inflate(R.layout.text_container_layout, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) customEmoteMaker.textContainer.findViewById(R.id.boderLineLayout);
                     customEmoteMaker.outlineText = (TextViewOutline) customEmoteMaker.textContainer.findViewById(R.id.inputText);
-                    customEmoteMaker.outlineText.setTextColor(customEmoteMaker.strokeColor);
+                    customEmoteMaker.outlineText.setTextColor(customEmoteMaker.textColor);
                     // Padded with one space on each side; "hi" is shown as " hi ".
                     customEmoteMaker.outlineText.setText(" " + trim + " ");
                     // Marks the new text as the selection, so front, back and delete act on it.
@@ -60,13 +60,13 @@ public final class EmoteTextClickListener implements View.OnClickListener {
                     // unique id before it is connected.
                     customEmoteMaker.textContainer.setId(View.generateViewId());
                     // Index 0 places the new text beneath the existing children.
-                    customEmoteMaker.artLayout.addView(customEmoteMaker.textContainer, 0);
+                    customEmoteMaker.binding.canvasLayout.addView(customEmoteMaker.textContainer, 0);
                     // Cloned after adding, so the set includes the new child. Side 1 is LEFT,
                     // which pins the container's left edge to the layout's left edge with no
                     // margin.
-                    constraintSet.clone(customEmoteMaker.artLayout);
-                    constraintSet.connect(customEmoteMaker.textContainer.getId(), 1, customEmoteMaker.artLayout.getId(), 1, 0);
-                    constraintSet.applyTo(customEmoteMaker.artLayout);
+                    constraintSet.clone(customEmoteMaker.binding.canvasLayout);
+                    constraintSet.connect(customEmoteMaker.textContainer.getId(), 1, customEmoteMaker.binding.canvasLayout.getId(), 1, 0);
+                    constraintSet.applyTo(customEmoteMaker.binding.canvasLayout);
                     customEmoteMaker.textContainer.setOnTouchListener(new CustomEmoteTouchListener(customEmoteMaker, constraintLayout));
                     customEmoteMaker.alertDialog.dismiss();
                 }
@@ -75,22 +75,22 @@ public final class EmoteTextClickListener implements View.OnClickListener {
                 CustomEmoteMaker customEmoteMaker2 = this.activity;
                 ((LinearLayout) this.target).startAnimation(customEmoteMaker2.clickAnimation);
                 // Saving needs at least one child on the canvas. With an interstitial loaded,
-                // saveAfterAd records that saving should follow the ad; without one, the artwork
-                // is saved at once.
+                // secondaryActionPending records that saving should follow the ad; without one,
+                // the artwork is saved at once.
                 if (customEmoteMaker2.binding.canvasLayout.getChildCount() > 0) {
                     InterstitialAd interstitialAd = customEmoteMaker2.interstitialAd;
                     if (interstitialAd != null) {
-                        customEmoteMaker2.saveAfterAd = true;
+                        customEmoteMaker2.secondaryActionPending = true;
                         interstitialAd.show(customEmoteMaker2);
                     } else {
-                        customEmoteMaker2.saveAfterAd = false;
-                        customEmoteMaker2.saveArtwork();
+                        customEmoteMaker2.secondaryActionPending = false;
+                        customEmoteMaker2.performSecondaryAction();
                     }
                 } else {
                     Toast.makeText(customEmoteMaker2, "No Art work Found in the Canvas", 0).show();
                 }
                 // The dialog is dismissed on every save attempt, even when the canvas is empty.
-                customEmoteMaker2.alertDialog.dismiss();
+                customEmoteMaker2.optionsDialog.dismiss();
                 return;
         }
     }

@@ -27,13 +27,13 @@ public final class EmoteTouchListener implements View.OnTouchListener {
         ViewGroup viewGroup = (ViewGroup) this.container;
         CustomEmoteMaker customEmoteEditor = this.emoteMaker;
 
-        customEmoteEditor.selectedImage = view;
+        customEmoteEditor.imageContainer = view;
         view.bringToFront();
-        customEmoteEditor.moveView(customEmoteEditor.selectedImage, motionEvent);
-        customEmoteEditor.binding.selectedImagePreview.setImageBitmap(bitmap);
-        // 2 means image. CustomEmoteSliderListener rotates selectedImage only while selectedType
-        // is 2.
-        customEmoteEditor.selectedType = 2;
+        customEmoteEditor.moveView(customEmoteEditor.imageContainer, motionEvent);
+        customEmoteEditor.binding.imagePreview.setImageBitmap(bitmap);
+        // 2 means image. CustomEmoteSliderListener rotates imageContainer only while
+        // selectedViewType is 2.
+        customEmoteEditor.selectedViewType = 2;
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The dotted background shows only while the
         // finger is down, and a cancelled gesture leaves it set.
         if (motionEvent.getAction() == 0) {

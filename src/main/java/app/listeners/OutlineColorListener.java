@@ -23,11 +23,11 @@ public class OutlineColorListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color){
-        activity.outlineColor=color;
-        colorView.getBackground().setTint(activity.outlineColor);
-        if(activity.emoteText!=null)
+        activity.strokeColor=color;
+        colorView.getBackground().setTint(activity.strokeColor);
+        if(activity.outlineText!=null)
         {
-            activity.emoteTextView.setOutlineColor(activity.outlineColor);
+            activity.outlineText.setOutlineColor(activity.strokeColor);
         }else{
             Toast.makeText(activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
         }

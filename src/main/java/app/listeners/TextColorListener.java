@@ -27,8 +27,8 @@ public class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
         // the text view update is skipped and a toast is shown.
         activity.textColor = color;
         colorView.getBackground().setTint(activity.textColor);
-        if (activity.emoteText != null) {
-            activity.emoteTextView.setTextColor(activity.textColor);
+        if (activity.outlineText != null) {
+            activity.outlineText.setTextColor(activity.textColor);
         } else {
             Toast.makeText(activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
         }

@@ -35,15 +35,15 @@ public final class ViewScaleSliderListener implements Slider.OnChangeListener
         switch (this.kind) {
             case 0: {
                 final CustomEmoteMaker customEmoteMaker = (CustomEmoteMaker)this.target;
-                // workOn selects which of the two views the slider scales
-                final int workOn = customEmoteMaker.workOn;
+                // selectedViewType selects which of the two views the slider scales
+                final int workOn = customEmoteMaker.selectedViewType;
                 View scaledView;
                 if (workOn == 1) {
-                    if (customEmoteMaker.firstLayerView == null) {
+                    if (customEmoteMaker.textContainer == null) {
                         return;
                     }
-                    customEmoteMaker.firstLayerView.setScaleX(n);
-                    scaledView = customEmoteMaker.firstLayerView;
+                    customEmoteMaker.textContainer.setScaleX(n);
+                    scaledView = customEmoteMaker.textContainer;
                 }
                 else {
                     // A workOn other than 1 or 2, or a missing layer, leaves both layers
@@ -51,11 +51,11 @@ public final class ViewScaleSliderListener implements Slider.OnChangeListener
                     if (workOn != 2) {
                         return;
                     }
-                    if (customEmoteMaker.secondLayerView == null) {
+                    if (customEmoteMaker.imageContainer == null) {
                         return;
                     }
-                    customEmoteMaker.secondLayerView.setScaleX(n);
-                    scaledView = customEmoteMaker.secondLayerView;
+                    customEmoteMaker.imageContainer.setScaleX(n);
+                    scaledView = customEmoteMaker.imageContainer;
                 }
                 // The branch above set X on the chosen layer. Setting Y here keeps the scaling
                 // uniform.

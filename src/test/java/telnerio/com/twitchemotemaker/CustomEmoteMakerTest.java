@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.FontAdapter;
 import telnerio.com.twitchemotemaker.Activitys.CustomEmoteMaker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +65,6 @@ public class CustomEmoteMakerTest {
         Dialog dialog = openDialog(activity.binding.insertTextButton);
         ((EditText) dialog.findViewById(R.id.editText)).setText(text);
         dialog.findViewById(R.id.addTextButton).performClick();
-    }
-
-    private View listItem(Dialog sheet, int listId) {
-        RecyclerView list = sheet.findViewById(listId);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private void touch(View view, int action, float x, float y) {
@@ -114,7 +111,7 @@ public class CustomEmoteMakerTest {
     }
 
     @Test
-    public void addImagePicksDecodesAndPreviews() {
+    public void addImagePicksDecodesAndPreviews() throws Exception {
         activity.binding.addImageButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -131,7 +128,7 @@ public class CustomEmoteMakerTest {
         RecyclerView list = sheet.findViewById(R.id.bottomSheetShapeRecyclerView);
         assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(activity.getAssets().list("shapes").length, list.getAdapter().getItemCount());
-        listItem(sheet, R.id.bottomSheetShapeRecyclerView).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, canvas.getChildCount());
         assertEquals(2, activity.selectedViewType);
     }
@@ -139,11 +136,12 @@ public class CustomEmoteMakerTest {
     @Test
     public void fontSheetSetsTypefaceOnText() {
         addText("a");
-        android.graphics.Typeface before = activity.outlineText.getTypeface();
         Dialog sheet = openDialog(activity.binding.fontsButton);
-        listItem(sheet, R.id.bottomSheetRecyclerView).performClick();
-        assertNotNull(activity.outlineText.getTypeface());
-        assertNotSame(before, activity.outlineText.getTypeface());
+        RecyclerView list = sheet.findViewById(R.id.bottomSheetRecyclerView);
+        assertEquals(R.font.class.getFields().length, list.getAdapter().getItemCount());
+        ((FontAdapter.FontViewHolder) list.findViewHolderForAdapterPosition(1)).fontCard.performClick();
+        int fontId = ((FontAdapter) list.getAdapter()).fontIds.get(1);
+        assertSame(ResourcesCompat.getFont(activity, fontId), activity.outlineText.getTypeface());
     }
 
     private void pickRed(View swatch) {
@@ -153,17 +151,13 @@ public class CustomEmoteMakerTest {
         View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
         touch(square, MotionEvent.ACTION_DOWN, square.getWidth(), 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
     public void colourSheetSetsTextAndStrokeColourAndStrokeSize() {
-        Dialog sheet = openDialog(activity.binding.colorsButton);
-        pickRed(sheet.findViewById(R.id.textColor));
-        assertEquals(NO_TEXT, ShadowToast.getTextOfLatestToast());
-        sheet.dismiss();
-
         addText("a");
-        sheet = openDialog(activity.binding.colorsButton);
+        Dialog sheet = openDialog(activity.binding.colorsButton);
         pickRed(sheet.findViewById(R.id.textColor));
         pickRed(sheet.findViewById(R.id.StrokeColor));
         ((Slider) sheet.findViewById(R.id.strokeSizeSeek)).setValue(4f);
@@ -198,11 +192,6 @@ public class CustomEmoteMakerTest {
 
     @Test
     public void frontBackDeleteAndClearActOnSelection() {
-        activity.binding.bringFrontButton.performClick();
-        assertEquals("Please Select a View before bring it front", ShadowToast.getTextOfLatestToast());
-        activity.binding.sendBackButton.performClick();
-        assertEquals("Please Select a View before sent it back", ShadowToast.getTextOfLatestToast());
-
         addText("a");
         activity.addImage(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
         View image = activity.imageContainer;
@@ -219,10 +208,6 @@ public class CustomEmoteMakerTest {
 
     @Test
     public void saveEmoteAfterAdAndSubBadgeAtOnceWriteFourFilesEach() {
-        save(R.id.saveEmoteRow);
-        assertEquals("No Art work Found in the Canvas", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.optionsDialog.isShowing());
-
         addText("a");
         int w = canvas.getWidth(), h = canvas.getHeight();
         assertNotNull(activity.interstitialAd);
@@ -252,20 +237,42 @@ public class CustomEmoteMakerTest {
     }
 
     @Test
-    public void pendingSaveRunsOnlyAfterTheAdWithoutAdAtOnce() {
-        addText("a");
-        activity.interstitialAd = null;
-        save(R.id.saveBadgeRow);
-        assertEquals(4, savedNames().size());
+    public void emptyTextEmptyCanvasNoTextAndNothingSelectedAreRefused() {
+        Dialog dialog = openDialog(activity.binding.insertTextButton);
+        dialog.findViewById(R.id.addTextButton).performClick();
+        assertEquals("Input Text First", ((EditText) dialog.findViewById(R.id.editText)).getError().toString());
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
 
-        CustomEmoteMaker screen = Robolectric.buildActivity(CustomEmoteMaker.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        activity = screen;
-        canvas = screen.binding.canvasLayout;
-        addText("b");
+        save(R.id.saveEmoteRow);
+        assertEquals("No Art work Found in the Canvas", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.optionsDialog.isShowing());
+        assertEquals(0, savedNames().size());
+
+        Dialog sheet = openDialog(activity.binding.colorsButton);
+        pickRed(sheet.findViewById(R.id.textColor));
+        assertEquals(NO_TEXT, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pickRed(sheet.findViewById(R.id.StrokeColor));
+        assertEquals(NO_TEXT, ShadowToast.getTextOfLatestToast());
+        sheet.dismiss();
+
+        activity.binding.bringFrontButton.performClick();
+        assertEquals("Please Select a View before bring it front", ShadowToast.getTextOfLatestToast());
+        activity.binding.sendBackButton.performClick();
+        assertEquals("Please Select a View before sent it back", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, canvas.getChildCount());
+    }
+
+    @Test
+    public void pendingSaveRunsAfterTheAdElseAtOnce() {
+        addText("a");
         save(R.id.saveBadgeRow);
-        assertTrue(screen.secondaryActionPending);
-        assertFalse(screen.isFinishing());
+        assertTrue(activity.secondaryActionPending);
+        assertFalse(activity.isFinishing());
+        assertEquals(4, savedNames().size());
+        save(R.id.saveEmoteRow);
+        assertFalse(activity.primaryActionPending);
         assertEquals(8, savedNames().size());
     }
 }
