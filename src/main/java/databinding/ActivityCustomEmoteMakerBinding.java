@@ -1,45 +1,81 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-// placeholder: filled by the screen's issue
+import com.google.android.material.slider.Slider;
+
+import telnerio.com.twitchemotemaker.R;
+
+/**
+ * The views of activity_custom_emote_maker that CustomEmoteMaker and its listeners read.
+ */
 public final class ActivityCustomEmoteMakerBinding implements ViewBinding {
-    public final View rootView;
+    public final LinearLayout rootView;
+    public final Toolbar toolbar;
     public final ConstraintLayout canvasLayout;
-    public final View addImageButton;
-    public final View sendBackButton;
-    public final View clearAllButton;
-    public final View shapesButton;
-    public final View fontsButton;
-    public final View bringFrontButton;
-    public final View deleteButton;
     public final ImageView imagePreview;
     public final TextView textPreview;
-    public final TextView selectedTextPreview;
-    public final ImageView selectedImagePreview;
+    public final Slider rotationSlider;
+    public final Slider scaleSlider;
+    public final Button insertTextButton;
+    public final Button addImageButton;
+    public final Button shapesButton;
+    public final Button fontsButton;
+    public final Button colorsButton;
+    public final Button saveButton;
+    public final Button bringFrontButton;
+    public final Button sendBackButton;
+    public final Button deleteButton;
+    public final Button clearAllButton;
 
-    public ActivityCustomEmoteMakerBinding(View rootView, ConstraintLayout canvasLayout, View addImageButton, View sendBackButton, View clearAllButton, View shapesButton, View fontsButton, View bringFrontButton, View deleteButton, ImageView imagePreview, TextView textPreview, TextView selectedTextPreview, ImageView selectedImagePreview) {
+    public ActivityCustomEmoteMakerBinding(LinearLayout rootView, Toolbar toolbar, ConstraintLayout canvasLayout,
+            ImageView imagePreview, TextView textPreview, Slider rotationSlider, Slider scaleSlider,
+            Button insertTextButton, Button addImageButton, Button shapesButton, Button fontsButton,
+            Button colorsButton, Button saveButton, Button bringFrontButton, Button sendBackButton,
+            Button deleteButton, Button clearAllButton) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.canvasLayout = canvasLayout;
-        this.addImageButton = addImageButton;
-        this.sendBackButton = sendBackButton;
-        this.clearAllButton = clearAllButton;
-        this.shapesButton = shapesButton;
-        this.fontsButton = fontsButton;
-        this.bringFrontButton = bringFrontButton;
-        this.deleteButton = deleteButton;
         this.imagePreview = imagePreview;
         this.textPreview = textPreview;
-        this.selectedTextPreview = selectedTextPreview;
-        this.selectedImagePreview = selectedImagePreview;
+        this.rotationSlider = rotationSlider;
+        this.scaleSlider = scaleSlider;
+        this.insertTextButton = insertTextButton;
+        this.addImageButton = addImageButton;
+        this.shapesButton = shapesButton;
+        this.fontsButton = fontsButton;
+        this.colorsButton = colorsButton;
+        this.saveButton = saveButton;
+        this.bringFrontButton = bringFrontButton;
+        this.sendBackButton = sendBackButton;
+        this.deleteButton = deleteButton;
+        this.clearAllButton = clearAllButton;
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static ActivityCustomEmoteMakerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_custom_emote_maker, null, false);
+        return new ActivityCustomEmoteMakerBinding((LinearLayout) view, view.findViewById(R.id.toolbar),
+                view.findViewById(R.id.canvasLayout), view.findViewById(R.id.imagePreview),
+                view.findViewById(R.id.textPreview), view.findViewById(R.id.rotationSlider),
+                view.findViewById(R.id.scaleSlider), view.findViewById(R.id.insertTextButton),
+                view.findViewById(R.id.addImageButton), view.findViewById(R.id.shapesButton),
+                view.findViewById(R.id.fontsButton), view.findViewById(R.id.colorsButton),
+                view.findViewById(R.id.saveButton), view.findViewById(R.id.bringFrontButton),
+                view.findViewById(R.id.sendBackButton), view.findViewById(R.id.deleteButton),
+                view.findViewById(R.id.clearAllButton));
     }
 }
