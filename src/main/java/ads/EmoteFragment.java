@@ -180,7 +180,7 @@ public class EmoteFragment extends Fragment {
             }
         }
 
-        // EmoteAdLoadListener later builds the banner into adContainer and assigns adView.
+        // loadBanner's listener later builds the banner into adContainer and assigns adView.
         loadBanner();
 
         ConstraintLayout root;

@@ -143,6 +143,7 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
      * Saves the panel image with its texts as one PNG and tells where it went.
      */
     public void activityToBeStart() {
+        shouldStartActivity = false;
         Bitmap bitmap = Bitmap.createBitmap(panelView.getWidth(), panelView.getHeight(), Bitmap.Config.ARGB_8888);
         panelView.draw(new Canvas(bitmap));
         ImageSaver saver = new ImageSaver(this);

@@ -138,7 +138,7 @@ public class LiveStreamScreenGeneratorActivity extends AppCompatActivity impleme
         imageView.setImageBitmap(bitmap);
         container.addView(imageView);
         container.setOnTouchListener(new LiveStreamTouchListener(this, container));
-        overlayLayout.addView(container);
+        overlayLayout.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
