@@ -56,7 +56,7 @@ public class SavedFilesPermissionListener implements PermissionListener {
             AlertDialog.Builder alertDialog = new MaterialAlertDialogBuilder(activity);
             alertDialog.setTitle("Please Enable Permission.");
             alertDialog.setMessage("this app need to enable READ and WRITE STORAGE permission to save The Image.");
-            alertDialog.setPositiveButton("Setting", new OpenSettingsListener(this));
+            alertDialog.setPositiveButton("Setting", new OpenSettingsListener(this.activity));
             alertDialog.setNegativeButton("close", DialogDismissListener.instance);
             alertDialog.setCancelable(false);
             alertDialog.show();

@@ -37,7 +37,7 @@ public class StoragePermissionListener implements PermissionListener {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             builder.setTitle("Please Enable Permission.");
             builder.setMessage("this app need to enable READ and WRITE STORAGE permission to perform this action.");
-            builder.setPositiveButton("Setting", new OpenSettingsClickListener(this));
+            builder.setPositiveButton("Setting", new OpenSettingsListener(this.activity));
             builder.setNegativeButton("close", DismissDialogClickListener.INSTANCE);
             // The dialog cannot be cancelled, so the user must press Setting or close.
             builder.setCancelable(false);
