@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -88,7 +89,9 @@ public class BannerActivityTest {
         Bitmap cropped = BitmapFactory.decodeFile(new File(activity.getCacheDir(), "simpleImage.jpg").getPath());
         assertEquals(1000, cropped.getWidth());
         assertEquals(250, cropped.getHeight());
-        assertNotNull(activity.previewImage.getDrawable());
+        Bitmap preview = ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap();
+        assertEquals(1000, preview.getWidth());
+        assertEquals(Color.RED, preview.getPixel(500, 125));
 
         assertEquals(UCrop.RESULT_ERROR, pickAndCrop(Uri.fromFile(new File(activity.getCacheDir(), "none.png"))));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("croping Error"));
@@ -174,6 +177,7 @@ public class BannerActivityTest {
             Bitmap saved = BitmapFactory.decodeFile(row.getString(2));
             assertEquals(1920, saved.getWidth());
             assertEquals(480, saved.getHeight());
+            assertEquals(Color.BLUE, saved.getPixel(960, 240));
         }
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,7 +244,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     // A failed decode only logs and toasts. bitmap and the preview keep their
                     // previous values.
-                    bitmap= MediaStore.Images.Media.getBitmap(getContentResolver(),resultUri);
+                    bitmap= BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
 
 
                     previewImage.setImageBitmap(bitmap);
