@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,6 +155,7 @@ public class LiveStreamScreenGeneratorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void coloursFontAndSlidersActOnTheSelectedText() {
         addText("hi");
         touch(a.textContainer, ACTION_DOWN, 5, 5);
@@ -162,7 +165,13 @@ public class LiveStreamScreenGeneratorActivityTest {
         a.binding.outlineColorButton.performClick();
         pickColor(10000, 0);
         assertEquals(Color.RED, a.outlineTextView.outlineColor);
-        FontAdapter fonts = (FontAdapter) pickFirstRow(a.binding.fontButton, R.id.bottomSheetRecyclerView, R.id.fontCard).getAdapter();
+        RecyclerView fontSheet = pickFirstRow(a.binding.fontButton, R.id.bottomSheetRecyclerView, R.id.fontCard);
+        // The swatches' tints stay on the swatches: the sheet still draws its white background.
+        Bitmap sheet = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        fontSheet.getBackground().setBounds(0, 0, 1, 1);
+        fontSheet.getBackground().draw(new Canvas(sheet));
+        assertEquals(Color.WHITE, sheet.getPixel(0, 0));
+        FontAdapter fonts = (FontAdapter) fontSheet.getAdapter();
         assertSame(ResourcesCompat.getFont(a, fonts.fontIds.get(0)), a.outlineTextView.getTypeface());
         a.binding.rotationSlider.setValue(90);
         a.binding.outlineSizeSlider.setValue(5);

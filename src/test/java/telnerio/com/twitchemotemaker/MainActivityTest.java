@@ -130,7 +130,7 @@ public class MainActivityTest {
         Intent share = next(about);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String text = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.endsWith("details?id=" + about.getPackageName()));
+        assertTrue(text.endsWith(" http://play.google.com/store/apps/details?id=" + about.getPackageName()));
         about.findViewById(R.id.RateUsButtonID).performClick();
         assertEquals("market://details?id=" + about.getPackageName(), next(about).getDataString());
         BannerActivityTest.clickNavigation(about.findViewById(R.id.toolbar));

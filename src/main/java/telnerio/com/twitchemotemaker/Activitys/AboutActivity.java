@@ -81,7 +81,7 @@ public class AboutActivity extends AppCompatActivity {
                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                 shareintent.setType("text/plain");
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                shareintent.putExtra(Intent.EXTRA_TEXT, "Download " + getString(R.string.app_name) +" from this Url" +shareBody);
+                shareintent.putExtra(Intent.EXTRA_TEXT, "Download " + getString(R.string.app_name) +" from this Url " +shareBody);
                 startActivity(Intent.createChooser(shareintent, "Share using"));
             }
         });

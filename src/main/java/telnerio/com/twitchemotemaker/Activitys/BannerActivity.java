@@ -242,7 +242,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
             final Uri resultUri = UCrop.getOutput(dataNew);
             if (resultUri != null) {
                 try {
-                    // A failed decode only logs and toasts. bitmap and the preview keep their
+                    // A failed read only logs and toasts. bitmap and the preview keep their
                     // previous values.
                     bitmap= BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
 

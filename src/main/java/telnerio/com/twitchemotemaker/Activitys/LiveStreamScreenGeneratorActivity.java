@@ -94,8 +94,8 @@ public class LiveStreamScreenGeneratorActivity extends AppCompatActivity impleme
         binding.fontButton.setOnClickListener(new LiveStreamOverlayClickListener(this, 3));
         binding.clearAllButton.setOnClickListener(new LiveStreamOverlayClickListener(this, 4));
         binding.outlineColorButton.setOnClickListener(new LiveStreamOverlayClickListener(this, 5));
-        binding.textColorButton.getBackground().setTint(textColor);
-        binding.outlineColorButton.getBackground().setTint(outlineColor);
+        binding.textColorButton.getBackground().mutate().setTint(textColor);
+        binding.outlineColorButton.getBackground().mutate().setTint(outlineColor);
 
         binding.rotationSlider.addOnChangeListener(new LiveStreamSliderListener(this, 0));
         binding.outlineSizeSlider.addOnChangeListener(new LiveStreamSliderListener(this, 1));
