@@ -39,7 +39,15 @@ public class EmoteAdLoadListener implements OnInitializationCompleteListener {
                     @Override
                     public void run() {
                         // adView stays null until this task runs, and the fragment's lifecycle
-                        // methods check for that.
+                        // methods check for that. A fragment left before this runs gets no
+                        // banner; a rebuilt view's banner replaces the earlier one, which is
+                        // destroyed first.
+                        if (fragment.getActivity() == null) {
+                            return;
+                        }
+                        if (fragment.adView != null) {
+                            fragment.adView.destroy();
+                        }
                         fragment.adView = new AdView(fragment.getContext());
                         fragment.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 

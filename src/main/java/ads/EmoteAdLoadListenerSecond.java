@@ -38,6 +38,14 @@ public class EmoteAdLoadListenerSecond implements OnInitializationCompleteListen
                 new Runnable() {
                     @Override
                     public void run() {
+                        // A fragment left before this runs gets no banner; a rebuilt view's
+                        // banner replaces the earlier one, which is destroyed first.
+                        if (fragment.getActivity() == null) {
+                            return;
+                        }
+                        if (fragment.adView != null) {
+                            fragment.adView.destroy();
+                        }
                         fragment.adView = new AdView(fragment.getContext());
                         fragment.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 

@@ -30,6 +30,7 @@ import records.EmoteItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class EmoteFragment extends Fragment {
@@ -88,8 +89,9 @@ public class EmoteFragment extends Fragment {
             String selection = MediaStore.MediaColumns.RELATIVE_PATH + " like ? ";
             String selectionArgs[] = new String[]{"%NewEmoteMaker%"};
 
+            // Sorted by name, so each size lists its files in save order.
             Cursor cursor = context.getContentResolver().query(uri,
-                    null, selection, selectionArgs, null);
+                    null, selection, selectionArgs, MediaStore.MediaColumns.DISPLAY_NAME);
             int id = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
             while (cursor.moveToNext()) {
                 String absolutePathOfImage = cursor.getString(id);
@@ -109,13 +111,12 @@ public class EmoteFragment extends Fragment {
                 }
                 Log.d("KIBREA", "getAllShownImagesPath: allImgePath" + absolutePathOfImage);
             }
+            cursor.close();
 
             if (paths112 != null && paths56 != null && paths28 != null && originalPaths != null) {
-                // Items are paired by index. The count comes from paths112, and each of the other
-                // three lists must be at least that long, or get(n) throws
-                // IndexOutOfBoundsException. For example, three 112x112 paths with two 56x56 paths
-                // fail at n = 2.
-                for (int n = 0; n < paths112.size(); n++) {
+                // Items are paired by index, up to the shortest list. For example, three 112x112
+                // paths with two 56x56 paths give two items.
+                for (int n = 0; n < Math.min(Math.min(paths112.size(), paths56.size()), Math.min(paths28.size(), originalPaths.size())); n++) {
                     String p112 = paths112.get(n);
                     String p56 = paths56.get(n);
                     String p28 = paths28.get(n);
@@ -142,6 +143,7 @@ public class EmoteFragment extends Fragment {
 
             if (folder.listFiles() != null) {
                 ArrayList<File> allImagesPath = collectImagePaths(folder);
+                Collections.sort(allImagesPath);
                 for (int i = 0; i < allImagesPath.size(); i++) {
                     if (allImagesPath.get(i).getName().contains(markers[0])) {
                         paths112.add(allImagesPath.get(i).getAbsolutePath());
@@ -159,7 +161,7 @@ public class EmoteFragment extends Fragment {
                     // handled. An empty folder leaves the recycler without any of them.
                     if (i == allImagesPath.size() - 1) {
                         if (paths112 != null && paths56 != null && paths28 != null && originalPaths != null) {
-                            for (int n = 0; n < paths112.size(); n++) {
+                            for (int n = 0; n < Math.min(Math.min(paths112.size(), paths56.size()), Math.min(paths28.size(), originalPaths.size())); n++) {
                                 String p112 = paths112.get(n);
                                 String p56 = paths56.get(n);
                                 String p28 = paths28.get(n);
@@ -199,8 +201,7 @@ public class EmoteFragment extends Fragment {
 
     /**
      * Recurses into visible subdirectories and does not search hidden ones. listFiles has no
-     * guaranteed order, so result order, and with it the index pairing in onCreateView, follows
-     * the file system.
+     * guaranteed order, so onCreateView sorts the result before pairing by index.
      */
     public ArrayList<File> collectImagePaths(File root) {
         ArrayList<File> files = new ArrayList<>();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import app.tasks.BackgroundTask;
 import app.utils.ImageSaver;
@@ -31,6 +32,7 @@ public class BannerProgressTask extends BackgroundTask
             this.activity.savedPath = saver.savedPath != null ? saver.savedPath : "IMAGE SAVED IN GALLERY";
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.savedPath = null;
         }
     }
 
@@ -39,7 +41,9 @@ public class BannerProgressTask extends BackgroundTask
      */
     public void showResult() {
         this.dialog.dismiss();
-        if (this.activity.interstitialAd != null) {
+        if (this.activity.savedPath == null) {
+            Toast.makeText(this.activity, "Error: image not saved", Toast.LENGTH_SHORT).show();
+        } else if (this.activity.interstitialAd != null) {
             this.activity.interstitialAd.show(this.activity);
         } else {
             BannerActivity.showResultDialog(this.activity, this.activity.savedPath);

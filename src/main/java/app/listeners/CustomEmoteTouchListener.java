@@ -35,12 +35,12 @@ public final class CustomEmoteTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(customEmoteEditor.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }
-        // Consuming ACTION_DOWN keeps move events coming. Only ACTION_UP (1) removes the dotted
-        // background.
+        // Consuming ACTION_DOWN keeps move events coming. Only ACTION_UP (1) or ACTION_CANCEL (3)
+        // removes the dotted background.
         return true;
     }
 

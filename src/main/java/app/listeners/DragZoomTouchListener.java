@@ -97,32 +97,35 @@ public final class DragZoomTouchListener implements View.OnTouchListener
                     if (activity.mode == 2 && motionEvent.getPointerCount() == 2) {
                         final float distance = activity.getDistance(motionEvent);
                         if (distance > 10.0f) {
-                            // Ratio to the distance at pinch start. For example, 150 / 100 = 1.5
-                            // multiplies the current scale.
+                            // Ratio to the distance at the last scaling event, which then
+                            // becomes the baseline. For example, 150 / 100 = 1.5 multiplies the
+                            // current scale.
                             final float a = distance / activity.oldDistance;
                             final float scale = selected.getScaleX() * a;
                             selected.setScaleX(scale);
                             selected.setScaleY(scale);
+                            activity.oldDistance = distance;
                         }
                         if (activity.lastEvent != null) {
                             activity.newRotation = activity.calculateRotation(motionEvent);
                             final float rotation = selected.getRotation();
-                            // Adds the angle turned since pinch start to the view's current
+                            // Adds the angle turned since the last event to the view's current
                             // rotation.
                             selected.setRotation(activity.newRotation - activity.startRotation + rotation);
+                            activity.startRotation = activity.newRotation;
                         }
                     }
                 }
                 break;
             }
         }
-        // Compares the unmasked action, so only the first finger down and the last finger up
-        // toggle the dotted background.
+        // Compares the unmasked action, so only the first finger down and the last finger up (or a
+        // cancelled gesture) toggle the dotted background.
         if (motionEvent.getAction() == 0) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(activity.getDrawable(R.drawable.dot_bg_shape));
         }
-        else if (motionEvent.getAction() == 1) {
+        else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

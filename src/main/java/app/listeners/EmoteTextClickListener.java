@@ -40,9 +40,9 @@ public final class EmoteTextClickListener implements View.OnClickListener {
             case 0:
                 CustomEmoteMaker customEmoteMaker = this.activity;
                 EditText editText = (EditText) this.target;
-                // Empty input gets an inline error and the dialog stays open. Otherwise the text
-                // is trimmed before use.
-                if (editText.getText().toString().equals("")) {
+                // Empty or blank input gets an inline error and the dialog stays open. Otherwise
+                // the text is trimmed before use.
+                if (editText.getText().toString().trim().equals("")) {
                     editText.setError("Input Text First");
                     editText.requestFocus();
                 } else {

@@ -34,12 +34,12 @@ public final class EmoteTouchListener implements View.OnTouchListener {
         // 2 means image. CustomEmoteSliderListener rotates imageContainer only while
         // selectedViewType is 2.
         customEmoteEditor.selectedViewType = 2;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The dotted background shows only while the
-        // finger is down, and a cancelled gesture leaves it set.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. The dotted background
+        // shows only while the finger is down.
         if (motionEvent.getAction() == 0) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(customEmoteEditor.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

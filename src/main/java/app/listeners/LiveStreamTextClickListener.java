@@ -48,9 +48,9 @@ public final class LiveStreamTextClickListener implements View.OnClickListener {
             default:
                 LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity) this.activity;
                 EditText editText = (EditText) this.target;
-                // Empty input gets an inline error and leaves the dialog open so it can be
-                // corrected.
-                if (editText.getText().toString().equals("")) {
+                // Empty or blank input gets an inline error and leaves the dialog open so it can
+                // be corrected.
+                if (editText.getText().toString().trim().equals("")) {
                     editText.setError("Input Text First");
                     editText.requestFocus();
                 } else {

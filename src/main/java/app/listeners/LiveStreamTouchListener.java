@@ -25,12 +25,12 @@ public final class LiveStreamTouchListener implements View.OnTouchListener {
         livestreamscreengeneratoractivity.selectedOverlay = view;
         view.bringToFront();
         livestreamscreengeneratoractivity.moveView(livestreamscreengeneratoractivity.selectedOverlay, motionEvent);
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The dotted container background marks the
-        // drag, and only ACTION_UP clears it.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. The dotted container
+        // background marks the drag, and only ACTION_UP or ACTION_CANCEL clears it.
         if (motionEvent.getAction() == 0) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(livestreamscreengeneratoractivity.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -159,6 +160,21 @@ public class BannerActivityTest {
         assertNotNull(activity.interstitialAd);
         new InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadAdError(3, "no fill", "test"));
         assertNull(activity.interstitialAd);
+    }
+
+    // A save that fails (DCIM/NewEmoteMaker is a file here, so nothing can be written) shows the
+    // error: neither the ad nor the result dialog follows.
+    @Test
+    public void aFailedSaveShowsTheErrorInsteadOfTheResult() throws Exception {
+        File dcim = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.mkdirs() && new File(dcim, "NewEmoteMaker").createNewFile());
+        pickAndCrop(TestSupport.writeImage(activity, 1200, 600, Color.BLUE));
+        activity.findViewById(R.id.convertButton).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSupport.idleUntil(() -> !progress.isShowing());
+        assertEquals("Error: image not saved", ShadowToast.getTextOfLatestToast());
+        assertNotNull(activity.interstitialAd);
+        assertNull(activity.resultDialog);
     }
 
     // Rules under convert: with no ad the result shows at once; the saver writes a 1920x480 PNG

@@ -140,6 +140,8 @@ public class CustomInfoPanelActivityTest {
         assertEquals(x + 50, text.getX(), 0.01f);
         touch(text, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 100, 100, 100);
         touch(text, MotionEvent.ACTION_MOVE, 100, 300, 100, 100);
+        // Fingers held still: the scale and angle stay.
+        touch(text, MotionEvent.ACTION_MOVE, 100, 300, 100, 100);
         assertSame(text, CustomInfoPanelActivity.selectedView);
         assertEquals(2f, text.getScaleX(), 0.01f);
         assertEquals(90f, text.getRotation(), 0.01f);

@@ -179,6 +179,19 @@ public class SavedFilesActivityTest {
         assertRow(emotes, 1, EMOTE, "b");
     }
 
+    // Rows may come back in any order, and a save may stop short of its last file: the sizes still
+    // pair by name, and the incomplete save is left out instead of failing the tab.
+    @Test
+    public void rowsPairByNameInAnyOrderAndLeaveOutAnIncompleteSave() throws Exception {
+        save(new String[]{EMOTE[0]}, "b");
+        save(EMOTE, "a");
+        save(new String[]{EMOTE[1], EMOTE[2]}, "b");
+        EmoteFragment emotes = page(open(), 0);
+
+        assertEquals(1, emotes.emotes.size());
+        assertRow(emotes, 0, EMOTE, "a");
+    }
+
     @Test
     public void deletingAMiddleThenTheLastRowRebindsTheRowsAfterIt() throws Exception {
         save(BADGE, "a");

@@ -45,7 +45,6 @@ import telnerio.com.twitchemotemaker.R;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -57,7 +56,8 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
     public AlertDialog resultDialog;
     public ImageView previewImage;
     /**
-     * This stays null until a save completes; the result dialog shows whatever it holds.
+     * This stays null until a save completes, and a failed save sets it back to null; the result
+     * dialog shows whatever it holds.
      */
     public String savedPath = null;
     public Bitmap bitmap;
@@ -147,8 +147,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public Void doInBackground(Void... params) {
 
-            // Any exception is printed and swallowed. savedPath then keeps its previous value,
-            // which is null on the first save.
+            // Any exception is printed, and savedPath is cleared so that onPostExecute reports it.
             try {
                 ImageSaver Saver = new ImageSaver(BannerActivity.this);
 
@@ -163,6 +162,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                savedPath = null;
             }
             return null;
 
@@ -174,8 +174,12 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            // If the ad is shown, the result dialog is not. The media scan runs in both cases.
-            if(interstitialAd!=null)
+            // A failed save shows the error. Otherwise, if the ad is shown, the result dialog is
+            // not. The media scan runs in every case.
+            if (savedPath == null) {
+                Toast.makeText(BannerActivity.this, "Error: image not saved", Toast.LENGTH_SHORT).show();
+            }
+            else if(interstitialAd!=null)
             {
                 interstitialAd.show(BannerActivity.this);
             }
@@ -249,7 +253,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
 
                     previewImage.setImageBitmap(bitmap);
                 } catch (IOException | NullPointerException | IllegalStateException e) {
-                    Log.d("TAG",Objects.requireNonNull(e.getMessage()));
+                    Log.d("TAG",String.valueOf(e.getMessage()));
                     Toast.makeText(BannerActivity.this, "Error"+e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     e.printStackTrace();
