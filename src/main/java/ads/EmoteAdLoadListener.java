@@ -24,12 +24,12 @@ public class EmoteAdLoadListener implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            AdapterStatus name = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             Log.d(
                     "MyApp",
                     String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, name.getDescription(), name.getLatency()));
+                            adapterClass, status.getDescription(), status.getLatency()));
         }
         fragment.adContainer = fragment.binding.adViewContainer;
         // post defers the work until the container's pending layout has run, so getWidth()

@@ -42,7 +42,7 @@ public class EmoteFragment extends Fragment {
     public List<EmoteItem> emotes;
     public FrameLayout adContainer;
     public AdView adView;
-    // The file-name markers of the 112, 56, 28 and original images; EmoteAdsFragment sets the badge ones.
+    // The file-name markers of the 112, 56, 28 and original images; SubBadgeFragment sets the badge ones.
     public String[] markers = {"112x112", "56x56", "28x28", "EmoteOriginal_"};
 
     /**

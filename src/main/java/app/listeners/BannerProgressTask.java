@@ -16,8 +16,8 @@ public class BannerProgressTask extends BackgroundTask
     public final BannerActivity activity;
     public final ProgressDialog dialog;
 
-    public BannerProgressTask(final BannerActivity activity, final Activity activity2, final ProgressDialog dialog) {
-        super(activity2);
+    public BannerProgressTask(final BannerActivity activity, final Activity hostActivity, final ProgressDialog dialog) {
+        super(hostActivity);
         this.activity = activity;
         this.dialog = dialog;
     }

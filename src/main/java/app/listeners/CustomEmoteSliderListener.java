@@ -15,10 +15,9 @@ public final class CustomEmoteSliderListener implements Slider.OnChangeListener 
     public final int mode;
 
     @Override
-    public final void onValueChange(Slider obj, float level, boolean fromUser) {
+    public final void onValueChange(Slider slider, float level, boolean fromUser) {
         if (mode == 0) {
             CustomEmoteMaker customEmoteEditor = emoteMaker;
-            Slider slider = (Slider) obj;
             int i = customEmoteEditor.selectedViewType;
             View view;
             // selectedViewType 1 is text and 2 is image, as set by the touch listeners. Any other
@@ -40,7 +39,6 @@ public final class CustomEmoteSliderListener implements Slider.OnChangeListener 
             view.setRotation(level);
         } else {
             CustomEmoteMaker customEmoteEditor2 = emoteMaker;
-            Slider slider2 = (Slider) obj;
             // The value is stored even with no text selected. It reaches outlineText only
             // while a text is selected, truncated, so 3.7 becomes 3.
             customEmoteEditor2.strokeSettings.strokeSize = level;

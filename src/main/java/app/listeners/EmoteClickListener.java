@@ -49,11 +49,11 @@ public final class EmoteClickListener implements View.OnClickListener {
             // The options dialog closes in every case, including an empty canvas.
             emoteMaker.optionsDialog.dismiss();
         } else if (i == 1) {
-            ShapeAdapter emoteColorAdapter = (ShapeAdapter) this.target;
+            ShapeAdapter shapeAdapter = (ShapeAdapter) this.target;
             Drawable drawable = (Drawable) this.content;
             // The adapter's context must be a CustomEmoteMaker. Any other context throws
             // ClassCastException here, and a null one fails requireNonNull.
-            CustomEmoteMaker emoteMaker = (CustomEmoteMaker) emoteColorAdapter.context;
+            CustomEmoteMaker emoteMaker = (CustomEmoteMaker) shapeAdapter.context;
             Objects.requireNonNull(emoteMaker);
             Bitmap b;
             // A BitmapDrawable's own bitmap is passed on without drawing.
@@ -81,9 +81,9 @@ public final class EmoteClickListener implements View.OnClickListener {
         this.content = linearLayout;
     }
 
-    public EmoteClickListener(ShapeAdapter imageAdapter, Drawable drawable) {
+    public EmoteClickListener(ShapeAdapter shapeAdapter, Drawable drawable) {
         this.action = 1;
-        this.target = imageAdapter;
+        this.target = shapeAdapter;
         this.content = drawable;
     }
 }

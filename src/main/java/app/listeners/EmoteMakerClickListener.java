@@ -22,9 +22,9 @@ public final class EmoteMakerClickListener implements View.OnClickListener {
     public final int action;
     public final CustomEmoteMaker activity;
 
-    public EmoteMakerClickListener(CustomEmoteMaker activity2, int i) {
-        this.action = i;
-        this.activity = activity2;
+    public EmoteMakerClickListener(CustomEmoteMaker activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -34,9 +34,9 @@ public final class EmoteMakerSheetClickListener implements View.OnClickListener 
     public final int action;
     public final CustomEmoteMaker activity;
 
-    public EmoteMakerSheetClickListener(CustomEmoteMaker activity2, int i) {
-        this.action = i;
-        this.activity = activity2;
+    public EmoteMakerSheetClickListener(CustomEmoteMaker activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -104,7 +104,7 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 }
             } else if (i == 3) {
                 livestreamscreengeneratoractivity.binding.textColorButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
-                AmbilWarnaDialog previewPickColorDialog = new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, (AmbilWarnaDialog.OnAmbilWarnaListener) new TextColorPickerListener2(livestreamscreengeneratoractivity));
+                AmbilWarnaDialog previewPickColorDialog = new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, (AmbilWarnaDialog.OnAmbilWarnaListener) new LiveStreamTextColorPickerListener(livestreamscreengeneratoractivity));
 
                 previewPickColorDialog.show();
             } else if (i == 4) {
@@ -164,12 +164,8 @@ public final class LiveStreamClickListener implements View.OnClickListener {
         }
     }
 
-    public LiveStreamClickListener(LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity, int i) {
-        this.action = i;
+    public LiveStreamClickListener(LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity, int action) {
+        this.action = action;
         this.activity = livestreamscreengeneratoractivity;
-        switch (i) {
-            default:
-                return;
-        }
     }
 }

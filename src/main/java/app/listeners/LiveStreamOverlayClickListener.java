@@ -194,8 +194,8 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
         }
     }
 
-    public LiveStreamOverlayClickListener(LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity, int i) {
-        this.action = i;
+    public LiveStreamOverlayClickListener(LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity, int action) {
+        this.action = action;
         this.activity = livestreamscreengeneratoractivity;
     }
 }

@@ -15,22 +15,20 @@ public final class LiveStreamSliderListener implements Slider.OnChangeListener {
     public final int mode;
 
     @Override
-    public final void onValueChange(Slider object, float radian, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         if (mode == 0) {
             LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = this.activity;
-            Slider slider = (Slider) object;
             View view = livestreamscreengeneratoractivity.selectedText;
             if (view != null) {
-                // setRotation reads the value as degrees, whatever the parameter is called.
-                view.setRotation(radian);
+                // setRotation reads the value as degrees.
+                view.setRotation(value);
             }
         } else {
             LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity2 = this.activity;
-            Slider slider2 = (Slider) object;
             if (livestreamscreengeneratoractivity2.selectedText != null) {
                 // The value is not stored, so with no text selected it is dropped. The cast
                 // truncates: 4.9 gives 4.
-                livestreamscreengeneratoractivity2.outlineTextView.setOutlineSize((int) radian);
+                livestreamscreengeneratoractivity2.outlineTextView.setOutlineSize((int) value);
             }
         }
     }

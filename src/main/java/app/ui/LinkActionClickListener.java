@@ -16,10 +16,10 @@ public final class LinkActionClickListener implements View.OnClickListener {
     * Arguments arrive as (adapter, position, kind), so kind comes last even though it is stored
     * first.
     */
-   public LinkActionClickListener(ItemRowAdapter itemRowAdapter, int n, int n2) {
-      kind = n2;
-      adapter = itemRowAdapter;
-      position = n;
+   public LinkActionClickListener(ItemRowAdapter adapter, int position, int kind) {
+      this.kind = kind;
+      this.adapter = adapter;
+      this.position = position;
    }
 
    @Override

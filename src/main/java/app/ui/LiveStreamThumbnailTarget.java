@@ -18,8 +18,8 @@ public class LiveStreamThumbnailTarget
 extends CustomTarget<Bitmap> {
     public final OverlayScreenAdapter adapter;
 
-    public LiveStreamThumbnailTarget(OverlayScreenAdapter adapter2) {
-        this.adapter = adapter2;
+    public LiveStreamThumbnailTarget(OverlayScreenAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**

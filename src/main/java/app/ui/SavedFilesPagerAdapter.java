@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import ads.EmoteAdsFragment;
+import ads.SubBadgeFragment;
 import ads.EmoteFragment;
 
 /**
- * One page per tab: EMOTE shows EmoteFragment, SUB_BADGE shows EmoteAdsFragment.
+ * One page per tab: EMOTE shows EmoteFragment, SUB_BADGE shows SubBadgeFragment.
  */
 public class SavedFilesPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
@@ -25,7 +25,7 @@ public class SavedFilesPagerAdapter extends FragmentPagerAdapter {
         if (position == 0) {
             return new EmoteFragment();
         }
-        return new EmoteAdsFragment();
+        return new SubBadgeFragment();
     }
 
     @Override

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import ads.EmoteAdsFragment;
+import ads.SubBadgeFragment;
 import ads.EmoteFragment;
 import app.ui.EmoteAdapter;
 import app.ui.EmoteListAdapter;
@@ -98,7 +98,7 @@ public class SavedFilesActivityTest {
         assertEquals("EMOTE", activity.tabLayout.getTabAt(0).getText());
         assertEquals("SUB_BADGE", activity.tabLayout.getTabAt(1).getText());
         assertEquals(EmoteFragment.class, page(activity, 0).getClass());
-        assertEquals(EmoteAdsFragment.class, page(activity, 1).getClass());
+        assertEquals(SubBadgeFragment.class, page(activity, 1).getClass());
         activity.tabLayout.getTabAt(1).view.performClick();
         assertEquals(1, activity.viewPager.getCurrentItem());
         activity.viewPager.setCurrentItem(0);

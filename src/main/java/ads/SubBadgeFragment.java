@@ -7,11 +7,11 @@ import app.ui.EmoteListAdapter;
 
 /**
  * The SUB_BADGE tab: EmoteFragment's listing run with the sub badge markers, its rows in
- * EmoteListAdapter and its banner through EmoteAdLoadListenerSecond.
+ * EmoteListAdapter and its banner through SubBadgeAdLoadListener.
  */
-public class EmoteAdsFragment extends EmoteFragment {
+public class SubBadgeFragment extends EmoteFragment {
 
-    public EmoteAdsFragment() {
+    public SubBadgeFragment() {
         markers = new String[]{"72x72", "36x36", "18x18", "BadgeOriginal_"};
     }
 
@@ -22,6 +22,6 @@ public class EmoteAdsFragment extends EmoteFragment {
 
     @Override
     public void loadBanner() {
-        MobileAds.initialize(requireContext(), new EmoteAdLoadListenerSecond(this));
+        MobileAds.initialize(requireContext(), new SubBadgeAdLoadListener(this));
     }
 }

@@ -9,11 +9,11 @@ import telnerio.com.twitchemotemaker.Activitys.LiveStreamScreenGeneratorActivity
 /**
  * Applies the color chosen in the text color dialog that LiveStreamClickListener action 3 opens.
  */
-public class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+public class LiveStreamTextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final LiveStreamScreenGeneratorActivity activity;
 
-    public TextColorPickerListener2(LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity) {
+    public LiveStreamTextColorPickerListener(LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity) {
         this.activity = liveStreamScreenGeneratorActivity;
     }
 

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Map;
 
-public class EmoteAdLoadListenerSecond implements OnInitializationCompleteListener {
-    public final EmoteAdsFragment fragment;
+public class SubBadgeAdLoadListener implements OnInitializationCompleteListener {
+    public final SubBadgeFragment fragment;
 
-    public EmoteAdLoadListenerSecond(EmoteAdsFragment fragment) {
+    public SubBadgeAdLoadListener(SubBadgeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -24,12 +24,12 @@ public class EmoteAdLoadListenerSecond implements OnInitializationCompleteListen
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            AdapterStatus name = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
             Log.d(
                     "MyApp",
                     String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, name.getDescription(), name.getLatency()));
+                            adapterClass, status.getDescription(), status.getLatency()));
         }
         fragment.adContainer = fragment.binding.adViewContainer;
         // Posting waits for the container's layout pass, so getWidth() below usually returns a
