@@ -36,8 +36,7 @@ public class AdInitializationListener implements OnInitializationCompleteListene
         if (emoteMaker.interstitialAd == null) {
             // Only reached while no interstitial is held, so a repeated initialization does not
             // replace a loaded ad. AdLoadCallback stores the result on emoteMaker.
-            AdRequest.Builder builder2 = new AdRequest.Builder();
-            InterstitialAd.load(emoteMaker, "ca-app-pub-0000000000000000/0000000000", builder2.build(), new AdLoadCallback(emoteMaker));
+            InterstitialAd.load(emoteMaker, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(emoteMaker));
         }
     }
 }

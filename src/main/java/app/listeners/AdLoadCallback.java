@@ -24,8 +24,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         emoteMaker.interstitialAd = interstitialAd;
         // The FullScreenAdCallback is attached as soon as the ad is stored, before any click can
         // use it.

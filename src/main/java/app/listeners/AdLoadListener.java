@@ -26,8 +26,7 @@ public class AdLoadListener implements OnInitializationCompleteListener{
     }
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        InitializationStatus product = initializationStatus;
-        Map<String, AdapterStatus> statusMap = product.getAdapterStatusMap();
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterClass);
             // This only logs each adapter's description and latency. Nothing below depends on it.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.graphics.PointF;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,8 +46,7 @@ public final class DragZoomTouchListener implements View.OnTouchListener
             case 5: {
                 // Second finger down: start pinch zoom and remember the start angle
                 if ((activity.oldDistance = activity.getDistance(motionEvent)) > 10.0f) {
-                    final PointF midPoint = activity.midPoint;
-                    midPoint.set((motionEvent.getX(1) + motionEvent.getX(0)) / 2.0f, (motionEvent.getY(1) + motionEvent.getY(0)) / 2.0f);
+                    activity.midPoint.set((motionEvent.getX(1) + motionEvent.getX(0)) / 2.0f, (motionEvent.getY(1) + motionEvent.getY(0)) / 2.0f);
                     activity.mode = 2;
                 }
                 // The rotation baseline is recorded even when the fingers are within 10 px and
@@ -65,10 +63,6 @@ public final class DragZoomTouchListener implements View.OnTouchListener
                 break;
             }
             case 1: {
-                if (activity.mode == 1) {
-                    final float x = motionEvent.getX();
-                    final float y = motionEvent.getY();
-                }
                 activity.touchReleased = true;
                 activity.mode = 0;
                 activity.lastEvent = null;
@@ -79,10 +73,7 @@ public final class DragZoomTouchListener implements View.OnTouchListener
                 // point stays under the finger while moving.
                 activity.dX = selected.getX() - motionEvent.getRawX();
                 activity.dY = selected.getY() - motionEvent.getRawY();
-                final PointF r = activity.startPoint;
-                final float x2 = motionEvent.getX();
-                final float y2 = motionEvent.getY();
-                r.set(x2, y2);
+                activity.startPoint.set(motionEvent.getX(), motionEvent.getY());
                 activity.touchReleased = false;
                 activity.mode = 1;
                 activity.lastEvent = null;
@@ -100,8 +91,8 @@ public final class DragZoomTouchListener implements View.OnTouchListener
                             // Ratio to the distance at the last scaling event, which then
                             // becomes the baseline. For example, 150 / 100 = 1.5 multiplies the
                             // current scale.
-                            final float a = distance / activity.oldDistance;
-                            final float scale = selected.getScaleX() * a;
+                            final float ratio = distance / activity.oldDistance;
+                            final float scale = selected.getScaleX() * ratio;
                             selected.setScaleX(scale);
                             selected.setScaleY(scale);
                             activity.oldDistance = distance;

@@ -119,7 +119,6 @@ public final class InfoPanelButtonListener implements View.OnClickListener
                         final JSONObject buttonJson = jsonArray.getJSONObject(i);
                         final String imageUrl = buttonJson.getString("image_url");
                         imageUrls.add(imageUrl);
-                        jsonArray.length();
                     }
                 }
                 catch (final Exception ex) {

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,13 +50,11 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 // setContentView, which would otherwise throw.
                 screenDialog.requestWindowFeature(1);
 
-                Dialog screenDialog2 = livestreamscreengeneratoractivity.bottomSheetDialog;
-                screenDialog2.setContentView(R.layout.camera_overlay_screen_bottom_sheet);
+                livestreamscreengeneratoractivity.bottomSheetDialog.setContentView(R.layout.camera_overlay_screen_bottom_sheet);
 
-                Dialog screenDialog3 = livestreamscreengeneratoractivity.bottomSheetDialog;
                 // Flag 2 is FLAG_DIM_BEHIND. Clearing it leaves the editor behind the sheet
                 // undimmed.
-                screenDialog3.getWindow().clearFlags(2);
+                livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().clearFlags(2);
 
                 RecyclerView recyclerView = (RecyclerView) livestreamscreengeneratoractivity.bottomSheetDialog.findViewById(R.id.secreenOverlay_RecyclerView);
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -67,7 +64,6 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                     JSONArray jSONArray = new JSONObject(livestreamscreengeneratoractivity.loadJsonFromAssets("camera_screens.json")).getJSONArray("camera_screens");
                     for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                         arrayList.add(jSONArray.getJSONObject(i2).getString("image_url"));
-                        jSONArray.length();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -77,22 +73,18 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new GridLayoutManager(livestreamscreengeneratoractivity, 2));
                 recyclerView.setAdapter(imageRecycleAdapter);
 
-                Dialog screenDialog4 = livestreamscreengeneratoractivity.bottomSheetDialog;
-                screenDialog4.show();
+                livestreamscreengeneratoractivity.bottomSheetDialog.show();
 
-                Dialog screenDialog5 = livestreamscreengeneratoractivity.bottomSheetDialog;
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. With gravity 80
                 // (Gravity.BOTTOM) applied below, the dialog docks across the bottom edge.
-                screenDialog5.getWindow().setLayout(-1, -2);
+                livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setLayout(-1, -2);
 
-                Dialog screenDialog6 = livestreamscreengeneratoractivity.bottomSheetDialog;
                 // A transparent window background lets the layout's own shape show.
-                screenDialog6.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-                Dialog screenDialog7 = livestreamscreengeneratoractivity.bottomSheetDialog;
-                screenDialog7.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-                (livestreamscreengeneratoractivity.bottomSheetDialog).getWindow().setGravity(80);
+                livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setGravity(80);
             } else if (i == 2) {
 
                 livestreamscreengeneratoractivity.binding.removeOverlayButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
@@ -100,11 +92,11 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 // The view removed is whatever LiveStreamTouchListener last stored in
                 // selectedOverlay.
                 if (livestreamscreengeneratoractivity.overlayLayout != null) {
-                    ((ViewGroup) livestreamscreengeneratoractivity.overlayLayout).removeView(livestreamscreengeneratoractivity.selectedOverlay);
+                    livestreamscreengeneratoractivity.overlayLayout.removeView(livestreamscreengeneratoractivity.selectedOverlay);
                 }
             } else if (i == 3) {
                 livestreamscreengeneratoractivity.binding.textColorButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
-                AmbilWarnaDialog previewPickColorDialog = new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, (AmbilWarnaDialog.OnAmbilWarnaListener) new LiveStreamTextColorPickerListener(livestreamscreengeneratoractivity));
+                AmbilWarnaDialog previewPickColorDialog = new AmbilWarnaDialog(livestreamscreengeneratoractivity, livestreamscreengeneratoractivity.textColor, new LiveStreamTextColorPickerListener(livestreamscreengeneratoractivity));
 
                 previewPickColorDialog.show();
             } else if (i == 4) {
@@ -112,7 +104,7 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 livestreamscreengeneratoractivity.binding.addTextButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(livestreamscreengeneratoractivity);
-                View inflate = livestreamscreengeneratoractivity.getLayoutInflater().inflate(R.layout.insert_text_alert, (ViewGroup) null);
+                View inflate = livestreamscreengeneratoractivity.getLayoutInflater().inflate(R.layout.insert_text_alert, null);
                 Button button = (Button) inflate.findViewById(R.id.addTextButton);
                 Button button2 = (Button) inflate.findViewById(R.id.resetEditTextButton);
                 EditText editText = (EditText) inflate.findViewById(R.id.editText);
@@ -135,7 +127,7 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 // The view removed is the one last touched through
                 // LiveStreamBackgroundTouchListener.
                 if (livestreamscreengeneratoractivity.selectedText != null) {
-                    ((ViewGroup) livestreamscreengeneratoractivity.textLayout).removeView(livestreamscreengeneratoractivity.selectedText);
+                    livestreamscreengeneratoractivity.textLayout.removeView(livestreamscreengeneratoractivity.selectedText);
                 }
             } else {
                 // Reached for 6 and for any unlisted action. addTextDialog must already have been

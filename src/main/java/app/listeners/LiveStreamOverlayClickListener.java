@@ -60,7 +60,6 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
                 JSONArray overlayArray = new JSONObject(livestreamscreengeneratoractivity.loadJsonFromAssets("overlay_screens.json")).getJSONArray("overlay_screens");
                 for (int j = 0; j < overlayArray.length(); j++) {
                     overlayUrls.add(overlayArray.getJSONObject(j).getString("image_url"));
-                    overlayArray.length();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -76,7 +75,7 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-            (livestreamscreengeneratoractivity.bottomSheetDialog).getWindow().setGravity(80);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setGravity(80);
         } else if (i == 1) {
             livestreamscreengeneratoractivity.binding.pickImageButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
 
@@ -90,11 +89,9 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             livestreamscreengeneratoractivity.bottomSheetDialog = screenDialog;
             screenDialog.requestWindowFeature(1);
 
-            Dialog screenDialog2 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog2.setContentView(R.layout.bottom_overlay_screen_bottom_sheet);
+            livestreamscreengeneratoractivity.bottomSheetDialog.setContentView(R.layout.bottom_overlay_screen_bottom_sheet);
 
-            Dialog screenDialog3 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog3.getWindow().clearFlags(2);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().clearFlags(2);
 
             RecyclerView recyclerView = (RecyclerView) livestreamscreengeneratoractivity.bottomSheetDialog.findViewById(R.id.secreenOverlay_RecyclerView);
             ArrayList<String> arrayList = new ArrayList<>();
@@ -104,7 +101,6 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
                 JSONArray jSONArray = new JSONObject(livestreamscreengeneratoractivity.loadJsonFromAssets("bottom_overlays.json")).getJSONArray("bottom_screens");
                 for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                     arrayList.add(jSONArray.getJSONObject(i2).getString("image_url"));
-                    jSONArray.length();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -117,19 +113,15 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(imageRecycleAdapter);
 
-            Dialog screenDialog4 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog4.show();
+            livestreamscreengeneratoractivity.bottomSheetDialog.show();
 
-            Dialog screenDialog5 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog5.getWindow().setLayout(-1, -2);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setLayout(-1, -2);
 
-            Dialog screenDialog6 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog6.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-            Dialog screenDialog7 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog7.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-            (livestreamscreengeneratoractivity.bottomSheetDialog).getWindow().setGravity(80);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setGravity(80);
         } else if (i == 3) {
             livestreamscreengeneratoractivity.binding.fontButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
 
@@ -137,10 +129,8 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             livestreamscreengeneratoractivity.bottomSheetDialog = screenDialog8;
             screenDialog8.requestWindowFeature(1);
 
-            Dialog screenDialog9 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog9.setContentView(R.layout.bottom_sheet_layout_for_fonts);
-            Dialog screenDialog10 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog10.getWindow().clearFlags(2);
+            livestreamscreengeneratoractivity.bottomSheetDialog.setContentView(R.layout.bottom_sheet_layout_for_fonts);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().clearFlags(2);
 
             RecyclerView recyclerView2 = (RecyclerView) livestreamscreengeneratoractivity.bottomSheetDialog.findViewById(R.id.bottomSheetRecyclerView);
             // getFields returns only public fields, inherited ones included, in no guaranteed
@@ -165,15 +155,12 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(livestreamscreengeneratoractivity, 1, false);
             recyclerView2.setLayoutManager(layoutManager2);
             recyclerView2.setAdapter(imageRecycleAdapter2);
-            (livestreamscreengeneratoractivity.bottomSheetDialog).show();
-            Dialog screenDialog11 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog11.getWindow().setLayout(-1, -2);
-            Dialog screenDialog12 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog12.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            Dialog screenDialog13 = livestreamscreengeneratoractivity.bottomSheetDialog;
-            screenDialog13.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            livestreamscreengeneratoractivity.bottomSheetDialog.show();
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setLayout(-1, -2);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-            (livestreamscreengeneratoractivity.bottomSheetDialog).getWindow().setGravity(80);
+            livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().setGravity(80);
         } else if (i == 4) {
             livestreamscreengeneratoractivity.binding.clearAllButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
             // Each layout is cleared only if it exists.

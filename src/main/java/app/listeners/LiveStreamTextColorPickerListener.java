@@ -23,12 +23,11 @@ public class LiveStreamTextColorPickerListener implements AmbilWarnaDialog.OnAmb
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is kept and the button tinted even with no text selected. Action 3 passes it
         // to the next dialog it opens, but outlineTextView gets it only while a text is selected.
-        livestreamscreengeneratoractivity.textColor = i;
-        livestreamscreengeneratoractivity.binding.textColorButton.getBackground().setTint(activity.textColor);
+        activity.textColor = color;
+        activity.binding.textColorButton.getBackground().setTint(activity.textColor);
         if (activity.selectedText != null) {
             activity.outlineTextView.setTextColor(activity.textColor);
         } else {

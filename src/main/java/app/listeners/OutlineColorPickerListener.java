@@ -23,12 +23,11 @@ public class OutlineColorPickerListener implements AmbilWarnaDialog.OnAmbilWarna
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        LiveStreamScreenGeneratorActivity livestreamscreengeneratoractivity = activity;
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is kept and the button tinted even with no text selected. It is passed to the
         // next outline dialog, but outlineTextView gets it only while a text is selected.
-        livestreamscreengeneratoractivity.outlineColor = i;
-        livestreamscreengeneratoractivity.binding.outlineColorButton.getBackground().setTint(activity.outlineColor);
+        activity.outlineColor = color;
+        activity.binding.outlineColorButton.getBackground().setTint(activity.outlineColor);
         if (activity.selectedText != null) {
             activity.outlineTextView.setOutlineColor(activity.outlineColor);
         } else {

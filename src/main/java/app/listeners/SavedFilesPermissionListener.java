@@ -1,7 +1,6 @@
 package app.listeners;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.karumi.dexter.PermissionToken;
@@ -28,9 +27,9 @@ public class SavedFilesPermissionListener implements PermissionListener {
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
 
-        activity.viewPager = (ViewPager) activity.binding.viewPager;
+        activity.viewPager = activity.binding.viewPager;
 
-        activity.tabLayout = (TabLayout) activity.binding.tabLayout;
+        activity.tabLayout = activity.binding.tabLayout;
 
         // The pager adapter gets the tab count, so the number and order of tabs decide the pages.
         activity.tabLayout.addTab(activity.tabLayout.newTab().setText("EMOTE"));

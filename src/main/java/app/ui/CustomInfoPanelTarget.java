@@ -2,7 +2,6 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -24,11 +23,9 @@ extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap)object;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         CustomInfoPanelActivity customInfoPanelActivity = (CustomInfoPanelActivity)this.adapter.listener;
         Objects.requireNonNull(customInfoPanelActivity);
-        View view = CustomInfoPanelActivity.panelView;
         // There is no null check here, so a null bitmap goes straight to setImageBitmap.
         customInfoPanelActivity.binding.panelImage.setImageBitmap(bitmap);
     }

@@ -37,23 +37,23 @@ public final class DeleteClickListener implements View.OnClickListener {
             // Each file is deleted only if it exists. A missing file, or a failed delete, is
             // skipped with no log line.
             if (file2.exists() && file2.delete()) {
-               Log.d((String)"TAG", (String)"emote112f deleted");
+               Log.d("TAG", "emote112f deleted");
             }
             if (file3.exists() && file3.delete()) {
-               Log.d((String)"TAG", (String)"emote56f deleted");
+               Log.d("TAG", "emote56f deleted");
             }
             if (file4.exists() && file4.delete()) {
-               Log.d((String)"TAG", (String)"emote28f deleted");
+               Log.d("TAG", "emote28f deleted");
             }
             if (file5.exists() && file5.delete()) {
-               Log.d((String)"TAG", (String)"emoteOrgif deleted");
+               Log.d("TAG", "emoteOrgif deleted");
             }
             // The entry is removed whatever the file deletions returned.
             emoteAdapter.emotes.remove(n);
             int n2 = emoteAdapter.emotes.size();
             emoteAdapter.notifyItemRemoved(n);
             emoteAdapter.notifyItemRangeChanged(n, n2);
-            Toast.makeText(emoteAdapter.context, (CharSequence)"file delete successful", (int)0).show();
+            Toast.makeText(emoteAdapter.context, "file delete successful", Toast.LENGTH_SHORT).show();
             return;
          }
       }
@@ -69,22 +69,22 @@ public final class DeleteClickListener implements View.OnClickListener {
       File file8 = new File(emoteListAdapter.emotes.get(n).emote28Path);
       File file = new File(emoteListAdapter.emotes.get(n).originalPath);
       if (file6.exists() && file6.delete()) {
-         Log.d((String)"TAG", (String)"emote112f deleted");
+         Log.d("TAG", "emote112f deleted");
       }
       if (file7.exists() && file7.delete()) {
-         Log.d((String)"TAG", (String)"emote56f deleted");
+         Log.d("TAG", "emote56f deleted");
       }
       if (file8.exists() && file8.delete()) {
-         Log.d((String)"TAG", (String)"emote28f deleted");
+         Log.d("TAG", "emote28f deleted");
       }
       if (file.exists() && file.delete()) {
-         Log.d((String)"TAG", (String)"emoteOrgif deleted");
+         Log.d("TAG", "emoteOrgif deleted");
       }
       emoteListAdapter.emotes.remove(n);
       int n3 = emoteListAdapter.emotes.size();
       emoteListAdapter.notifyItemRemoved(n);
       emoteListAdapter.notifyItemRangeChanged(n, n3);
-      Toast.makeText(emoteListAdapter.context, (CharSequence)"file delete successful", (int)0).show();
+      Toast.makeText(emoteListAdapter.context, "file delete successful", Toast.LENGTH_SHORT).show();
    }
 
    public DeleteClickListener(EmoteAdapter arg1, EmoteAdapter.EmoteViewHolder arg2, int arg3) {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 
 import telnerio.com.twitchemotemaker.R;
 
@@ -68,7 +67,6 @@ extends RecyclerView.Adapter {
 
         public EmoteViewHolder(View view) {
             super(view);
-            MaterialCardView materialCardView = (MaterialCardView)view.findViewById(R.id.emoteContainerCard);
             this.emote112 = (ImageView)view.findViewById(R.id.emote112);
             this.emote56 = (ImageView)view.findViewById(R.id.emote56);
             this.emote28 = (ImageView)view.findViewById(R.id.emote28);

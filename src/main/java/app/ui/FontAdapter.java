@@ -53,7 +53,7 @@ extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Inflates with the parent's context rather than the stored context.
-        return new FontViewHolder(LayoutInflater.from((Context)viewGroup.getContext()).inflate(R.layout.font_item_view, viewGroup, false));
+        return new FontViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.font_item_view, viewGroup, false));
     }
 
     public class FontViewHolder

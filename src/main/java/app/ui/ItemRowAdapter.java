@@ -38,11 +38,11 @@ extends RecyclerView.Adapter {
         Objects.requireNonNull(featureRequest);
         // Both images are scaled down to fit inside their views, keeping their aspect ratio.
         com.bumptech.glide.RequestBuilder<Drawable> featureOptions = featureRequest.fitCenter();
-        ((com.bumptech.glide.RequestBuilder)featureOptions).into(itemRowViewHolder.featureImage);
+        featureOptions.into(itemRowViewHolder.featureImage);
         com.bumptech.glide.RequestBuilder<Drawable> iconRequest = com.bumptech.glide.Glide.with(this.context).load(this.items.get(n).designerIcon);
         Objects.requireNonNull(iconRequest);
         com.bumptech.glide.RequestBuilder<Drawable> iconOptions = iconRequest.fitCenter();
-        ((com.bumptech.glide.RequestBuilder)iconOptions).into(itemRowViewHolder.designerIcon);
+        iconOptions.into(itemRowViewHolder.designerIcon);
         itemRowViewHolder.postTitle.setText(this.items.get(n).title);
         itemRowViewHolder.designerName.setText(this.items.get(n).designerName);
         itemRowViewHolder.designerTitle.setText(this.items.get(n).designerTitle);

@@ -47,6 +47,6 @@ public final class LinkActionClickListener implements View.OnClickListener {
       intent.putExtra("android.intent.extra.SUBJECT", itemRowAdapter.items.get(n).title);
       intent.putExtra("android.intent.extra.TEXT", text);
       // The chooser asks the user to pick the sharing app.
-      itemRowAdapter.context.startActivity(Intent.createChooser((Intent)intent, (CharSequence)"Share using"));
+      itemRowAdapter.context.startActivity(Intent.createChooser(intent, "Share using"));
    }
 }

@@ -23,11 +23,9 @@ extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap)object;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
         Objects.requireNonNull(liveStreamScreenGeneratorActivity);
-        boolean bl = LiveStreamScreenGeneratorActivity.stateFlag;
         // Null bitmaps are dropped without calling applyOverlay.
         if (bitmap != null) {
             liveStreamScreenGeneratorActivity.applyOverlay(bitmap);

@@ -30,8 +30,7 @@ extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap)object;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         LiveStreamScreenGeneratorActivity liveStreamScreenGeneratorActivity = (LiveStreamScreenGeneratorActivity)this.adapter.listener;
         Objects.requireNonNull(liveStreamScreenGeneratorActivity);
         // applyOverlay is skipped when the result is null.

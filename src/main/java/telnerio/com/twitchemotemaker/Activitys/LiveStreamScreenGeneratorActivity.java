@@ -45,7 +45,6 @@ import java.util.Scanner;
  */
 public class LiveStreamScreenGeneratorActivity extends AppCompatActivity implements callbacks.OverlayListListener, callbacks.OverlayListener, callbacks.OverlayScreenListener, callbacks.FontListener {
     public static boolean exportClicked;
-    public static boolean stateFlag;
 
     public ActivityLiveStreamScreenGeneratorBinding binding;
     public Animation clickAnimation;
