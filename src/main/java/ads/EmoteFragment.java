@@ -83,7 +83,7 @@ public class EmoteFragment extends Fragment {
 
         // API 29 and above query MediaStore by relative path; older versions walk the DCIM folder
         // directly.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = MediaStore.Files.getContentUri("external");
 
             String selection = MediaStore.MediaColumns.RELATIVE_PATH + " like ? ";

@@ -32,14 +32,14 @@ public final class CustomEmoteTouchListener implements View.OnTouchListener {
         customEmoteEditor.selectedViewType = 1;
         // The preview text comes from outlineText, not from the touched view.
         customEmoteEditor.binding.textPreview.setText(customEmoteEditor.outlineText.getText().toString());
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(customEmoteEditor.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }
-        // Consuming ACTION_DOWN keeps move events coming. Only ACTION_UP (1) or ACTION_CANCEL (3)
+        // Consuming ACTION_DOWN keeps move events coming. Only ACTION_UP or ACTION_CANCEL
         // removes the dotted background.
         return true;
     }

@@ -112,11 +112,11 @@ public final class DragZoomTouchListener implements View.OnTouchListener
         }
         // Compares the unmasked action, so only the first finger down and the last finger up (or a
         // cancelled gesture) toggle the dotted background.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(activity.getDrawable(R.drawable.dot_bg_shape));
         }
-        else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

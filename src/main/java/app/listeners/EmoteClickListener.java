@@ -44,7 +44,7 @@ public final class EmoteClickListener implements View.OnClickListener {
                     emoteMaker.performPrimaryAction();
                 }
             } else {
-                Toast.makeText(emoteMaker, "No Art work Found in the Canvas", 0).show();
+                Toast.makeText(emoteMaker, "No Art work Found in the Canvas", Toast.LENGTH_SHORT).show();
             }
             // The options dialog closes in every case, including an empty canvas.
             emoteMaker.optionsDialog.dismiss();

@@ -76,7 +76,7 @@ public final class EmoteMakerClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(customEmoteMaker3, "Please Select a View before sent it back", 0).show();
+                    Toast.makeText(customEmoteMaker3, "Please Select a View before sent it back", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ViewParent parent = selectedView.getParent();

@@ -123,7 +123,7 @@ public final class EmoteMakerSheetClickListener implements View.OnClickListener 
                         return;
                     }
                 } else {
-                    Toast.makeText(customEmoteMaker3, "Please Select a View before bring it front", 0).show();
+                    Toast.makeText(customEmoteMaker3, "Please Select a View before bring it front", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // bringToFront moves the view to the end of its parent's children, so it draws

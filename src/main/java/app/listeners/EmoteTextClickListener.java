@@ -87,7 +87,7 @@ public final class EmoteTextClickListener implements View.OnClickListener {
                         customEmoteMaker2.performSecondaryAction();
                     }
                 } else {
-                    Toast.makeText(customEmoteMaker2, "No Art work Found in the Canvas", 0).show();
+                    Toast.makeText(customEmoteMaker2, "No Art work Found in the Canvas", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed on every save attempt, even when the canvas is empty.
                 customEmoteMaker2.optionsDialog.dismiss();

@@ -34,12 +34,11 @@ public final class EmoteTouchListener implements View.OnTouchListener {
         // 2 means image. CustomEmoteSliderListener rotates imageContainer only while
         // selectedViewType is 2.
         customEmoteEditor.selectedViewType = 2;
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. The dotted background
-        // shows only while the finger is down.
-        if (motionEvent.getAction() == 0) {
+        // The dotted background shows only while the finger is down.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(customEmoteEditor.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

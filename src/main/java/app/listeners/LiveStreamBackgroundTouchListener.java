@@ -26,12 +26,11 @@ public final class LiveStreamBackgroundTouchListener implements View.OnTouchList
         livestreamscreengeneratoractivity.selectedText = view;
         view.bringToFront();
         livestreamscreengeneratoractivity.moveView(livestreamscreengeneratoractivity.selectedText, motionEvent);
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. The dotted background
-        // stays from down until up or cancel.
-        if (motionEvent.getAction() == 0) {
+        // The dotted background stays from down until up or cancel.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(livestreamscreengeneratoractivity.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

@@ -152,7 +152,7 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            Toast.makeText(livestreamscreengeneratoractivity, "Blank Screen Can't Export.", 0).show();
+            Toast.makeText(livestreamscreengeneratoractivity, "Blank Screen Can't Export.", Toast.LENGTH_SHORT).show();
         }
     }
 

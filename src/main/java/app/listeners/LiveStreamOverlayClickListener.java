@@ -125,9 +125,9 @@ public final class LiveStreamOverlayClickListener implements View.OnClickListene
         } else if (i == 3) {
             livestreamscreengeneratoractivity.binding.fontButton.startAnimation(livestreamscreengeneratoractivity.clickAnimation);
 
-            Dialog screenDialog8 = new Dialog(livestreamscreengeneratoractivity);
-            livestreamscreengeneratoractivity.bottomSheetDialog = screenDialog8;
-            screenDialog8.requestWindowFeature(1);
+            Dialog fontDialog = new Dialog(livestreamscreengeneratoractivity);
+            livestreamscreengeneratoractivity.bottomSheetDialog = fontDialog;
+            fontDialog.requestWindowFeature(1);
 
             livestreamscreengeneratoractivity.bottomSheetDialog.setContentView(R.layout.bottom_sheet_layout_for_fonts);
             livestreamscreengeneratoractivity.bottomSheetDialog.getWindow().clearFlags(2);

@@ -31,7 +31,7 @@ public class LiveStreamTextColorPickerListener implements AmbilWarnaDialog.OnAmb
         if (activity.selectedText != null) {
             activity.outlineTextView.setTextColor(activity.textColor);
         } else {
-            Toast.makeText(activity, "No Text Found to Set the Color.", 0).show();
+            Toast.makeText(activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
         }
     }
 }

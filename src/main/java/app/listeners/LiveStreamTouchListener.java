@@ -25,12 +25,12 @@ public final class LiveStreamTouchListener implements View.OnTouchListener {
         livestreamscreengeneratoractivity.selectedOverlay = view;
         view.bringToFront();
         livestreamscreengeneratoractivity.moveView(livestreamscreengeneratoractivity.selectedOverlay, motionEvent);
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. The dotted container
-        // background marks the drag, and only ACTION_UP or ACTION_CANCEL clears it.
-        if (motionEvent.getAction() == 0) {
+        // The dotted container background marks the drag, and only ACTION_UP or ACTION_CANCEL
+        // clears it.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("TouchTest", "Touch down");
             viewGroup.setBackground(livestreamscreengeneratoractivity.getDrawable(R.drawable.dot_bg_shape));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.d("TouchTest", "Touch up");
             viewGroup.setBackgroundResource(0);
         }

@@ -31,7 +31,7 @@ public class OutlineColorPickerListener implements AmbilWarnaDialog.OnAmbilWarna
         if (activity.selectedText != null) {
             activity.outlineTextView.setOutlineColor(activity.outlineColor);
         } else {
-            Toast.makeText(activity, "No Text Found to Set the Color.", 0).show();
+            Toast.makeText(activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
         }
     }
 }

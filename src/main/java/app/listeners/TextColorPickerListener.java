@@ -24,7 +24,7 @@ public class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaLis
             CustomInfoPanelActivity.outlineText.setTextColor(CustomInfoPanelActivity.textColor);
         }
         else {
-            Toast.makeText(this.activity, "No Text Found to Set the Color.", 0).show();
+            Toast.makeText(this.activity, "No Text Found to Set the Color.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -39,7 +39,7 @@ extends RecyclerView.Adapter {
         FontViewHolder fontViewHolder = (FontViewHolder)holder;
         // Resources.getFont needs API 26, so older devices load the font through ResourcesCompat
         // instead.
-        Typeface typeface = Build.VERSION.SDK_INT >= 26 ? this.context.getResources().getFont(this.fontIds.get(n)) : ResourcesCompat.getFont(this.context, this.fontIds.get(n));
+        Typeface typeface = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? this.context.getResources().getFont(this.fontIds.get(n)) : ResourcesCompat.getFont(this.context, this.fontIds.get(n));
         fontViewHolder.fontText.setTypeface(typeface);
         // PositionClickListener kind 3 reports the id and name at position n.
         fontViewHolder.fontCard.setOnClickListener(new PositionClickListener(this, n));

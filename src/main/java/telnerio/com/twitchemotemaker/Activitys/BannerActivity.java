@@ -242,7 +242,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
                 UCrop.of(dataUri, croppedUri).withAspectRatio(4, 1).withMaxResultSize(1000, 250).withOptions(options).start(BannerActivity.this);
             }
 
-        }else if(requestCode == 69 && resultCode == RESULT_OK) {
+        }else if(requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             final Uri resultUri = UCrop.getOutput(dataNew);
             if (resultUri != null) {
                 try {
@@ -266,7 +266,7 @@ public class BannerActivity extends AppCompatActivity implements View.OnClickLis
 
         }
         // UCrop reports a failed crop through the result code
-        else if(resultCode == 96) {
+        else if(resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(BannerActivity.this, "croping Error ="+UCrop.getError(dataNew), Toast.LENGTH_SHORT).show();
         }
     }
