@@ -16,14 +16,14 @@ public class InfoPanelInterstitialCallback extends FullScreenContentCallback
     }
 
     /**
-     * After the ad is dismissed, the static shouldStartActivity flag decides whether the activity
-     * moves on through activityToBeStart or finishes.
+     * After the ad is dismissed, the static savePending flag decides whether the activity
+     * saves the panel or finishes.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
-        if (CustomInfoPanelActivity.shouldStartActivity) {
-            this.callback.activity.activityToBeStart();
+        if (CustomInfoPanelActivity.savePending) {
+            this.callback.activity.savePanel();
         }
         else {
             this.callback.activity.finish();

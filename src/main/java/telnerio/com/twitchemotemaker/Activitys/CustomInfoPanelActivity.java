@@ -51,7 +51,7 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
     public static TextViewOutline outlineText;
     public static int textColor = Color.BLACK;
     public static boolean isOpen;
-    public static boolean shouldStartActivity;
+    public static boolean savePending;
 
     public ActivityCustomInfoPanelBinding binding;
     public AdView adView;
@@ -78,7 +78,7 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
         binding = ActivityCustomInfoPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         isOpen = true;
-        shouldStartActivity = false;
+        savePending = false;
         selectedView = null;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
         panelView = binding.panelView;
@@ -122,11 +122,11 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
         } else if (v.getId() == R.id.saveButton) {
             binding.saveButton.startAnimation(clickAnimation);
             // Saving waits for the interstitial to be dismissed when one is loaded
-            shouldStartActivity = true;
+            savePending = true;
             if (interstitialAd != null) {
                 interstitialAd.show(this);
             } else {
-                activityToBeStart();
+                savePanel();
             }
         }
     }
@@ -142,8 +142,8 @@ public class CustomInfoPanelActivity extends AppCompatActivity implements View.O
     /**
      * Saves the panel image with its texts as one PNG and tells where it went.
      */
-    public void activityToBeStart() {
-        shouldStartActivity = false;
+    public void savePanel() {
+        savePending = false;
         Bitmap bitmap = Bitmap.createBitmap(panelView.getWidth(), panelView.getHeight(), Bitmap.Config.ARGB_8888);
         panelView.draw(new Canvas(bitmap));
         ImageSaver saver = new ImageSaver(this);
