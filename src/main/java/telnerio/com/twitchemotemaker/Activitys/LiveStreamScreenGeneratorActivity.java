@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,8 +66,8 @@ public class LiveStreamScreenGeneratorActivity extends AppCompatActivity impleme
      */
     public View textContainer;
     public TextViewOutline outlineTextView;
-    public int textColor = -1;
-    public int outlineColor = -16777216;
+    public int textColor = Color.WHITE;
+    public int outlineColor = Color.BLACK;
     // Offset between the finger and the dragged view, taken on ACTION_DOWN.
     public float dX;
     public float dY;

@@ -2,6 +2,7 @@ package telnerio.com.twitchemotemaker.Tools;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextViewOutline extends AppCompatTextView {
     public int outlineSize = 0;
-    public int outlineColor = 0xFF000000;
+    public int outlineColor = Color.BLACK;
     private boolean drawingOutline;
 
     public TextViewOutline(Context context) {
