@@ -88,22 +88,23 @@ public final class DragZoomTouchListener implements View.OnTouchListener
                     if (activity.mode == 2 && motionEvent.getPointerCount() == 2) {
                         final float distance = activity.getDistance(motionEvent);
                         if (distance > 10.0f) {
-                            // Ratio to the distance at the last scaling event, which then
-                            // becomes the baseline. For example, 150 / 100 = 1.5 multiplies the
-                            // current scale.
+                            // Ratio to the distance at pinch start. For example, 150 / 100 = 1.5
+                            // multiplies the current scale.
+                            // The event arrives in the view's own scaled frame, so the
+                            // baseline stays at pinch start.
                             final float ratio = distance / activity.oldDistance;
                             final float scale = selected.getScaleX() * ratio;
                             selected.setScaleX(scale);
                             selected.setScaleY(scale);
-                            activity.oldDistance = distance;
                         }
                         if (activity.lastEvent != null) {
                             activity.newRotation = activity.calculateRotation(motionEvent);
                             final float rotation = selected.getRotation();
-                            // Adds the angle turned since the last event to the view's current
+                            // Adds the angle turned since pinch start to the view's current
                             // rotation.
+                            // The event arrives in the view's own rotated frame, so the
+                            // baseline stays at pinch start.
                             selected.setRotation(activity.newRotation - activity.startRotation + rotation);
-                            activity.startRotation = activity.newRotation;
                         }
                     }
                 }

@@ -55,7 +55,8 @@ public class CustomInfoPanelActivityTest {
         return CustomInfoPanelActivity.textContainer;
     }
 
-    // xy holds x, y of each pointer
+    // xy holds x, y of each pointer in the parent's frame; the parent maps them into the view's
+    // own frame, as on a device. A first finger down has to land on the view.
     private static void touch(View view, int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
@@ -67,7 +68,7 @@ public class CustomInfoPanelActivityTest {
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
@@ -135,8 +136,8 @@ public class CustomInfoPanelActivityTest {
     public void oneFingerDragsAndTwoFingersScaleAndRotate() {
         View text = addText("Hi");
         float x = text.getX();
-        touch(text, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(text, MotionEvent.ACTION_MOVE, 150, 130);
+        touch(text, MotionEvent.ACTION_DOWN, 6, 24);
+        touch(text, MotionEvent.ACTION_MOVE, 56, 54);
         assertEquals(x + 50, text.getX(), 0.01f);
         touch(text, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 100, 100, 100);
         touch(text, MotionEvent.ACTION_MOVE, 100, 300, 100, 100);
@@ -219,7 +220,7 @@ public class CustomInfoPanelActivityTest {
     @Test
     public void pinchBelowTenPixelsNeitherScalesNorRotates() {
         View text = addText("Hi");
-        touch(text, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(text, MotionEvent.ACTION_DOWN, 6, 24);
         touch(text, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 105, 100);
         touch(text, MotionEvent.ACTION_MOVE, 100, 100, 100, 300);
         assertEquals(1f, text.getScaleX(), 0.01f);
